@@ -1,0 +1,34 @@
+package com.stripe.stripeterminal.api
+
+import com.stripe.okhttp3.Headers
+import com.stripe.okhttp3.HttpUrl
+import com.stripe.okhttp3.Request
+import com.stripe.stripeterminal.model.external.TerminalException
+
+/**
+ * @suppress
+ * Intenal class
+ */
+abstract class GetRequest : ApiRequest() {
+    /** The API path for the request. */
+    internal abstract val path: String
+
+    /** The HTTP headers for the request. */
+    internal abstract val headers: Headers
+
+    /** The query parameters for the request. */
+    internal abstract val queryParameters: HashMap<String, String>?
+
+    @Throws(TerminalException::class)
+    override fun toRequest(baseUrl: String): Request {
+        // If baseUrl + path does not parse, HttpUrl.parse returns null and newBuilder throws.
+        val url = HttpUrl.parse(baseUrl + path).newBuilder()
+        val requestBuilder = Request.Builder().headers(headers)
+
+        // A null map adds no parameters. HashMap order is unspecified, so parameter order in the
+        // URL may vary.
+        queryParameters?.entries?.forEach { url.addQueryParameter(it.key, it.value) }
+
+        return requestBuilder.url(url.build()).build()
+    }
+}
