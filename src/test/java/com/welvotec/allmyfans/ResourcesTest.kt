@@ -1,0 +1,17 @@
+package com.welvotec.allmyfans
+
+import androidx.test.core.app.ApplicationProvider
+import android.content.Context
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ResourcesTest {
+    @Test
+    fun appResourcesLoad() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        assertEquals("AllMyFans", context.getString(R.string.app_name))
+    }
+}
