@@ -1,0 +1,12 @@
+// Stand-in for the BlurView library (eightbitlab.com.blurview), which no registry serves.
+package eightbitlab.com.blurview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class BlurView extends FrameLayout {
+    public BlurView(Context context) { super(context); }
+    public BlurView(Context context, AttributeSet attrs) { super(context, attrs); }
+    public BlurView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
+}
