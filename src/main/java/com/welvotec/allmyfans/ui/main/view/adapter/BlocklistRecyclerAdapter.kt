@@ -107,7 +107,7 @@ class BlocklistRecyclerAdapter(
         UiUtils.showLoadingDialog(context)
         val instance = ApiClient.getInstance()!!
         instance.getInterface().blockAndUnblock(
-            preferenceHelper.getUserId().toString(), preferenceHelper.getToken(),
+            preferenceHelper.userId.toString(), preferenceHelper.token,
             userId, "No Reason"
         ).enqueue(
             object : Callback<UserModel> {

@@ -166,11 +166,11 @@ class CommentsRecyclerAdapter(
                     if (response.body()!!.message == "Liked") {
 
                         currentCard.totalLikes = count + 1
-                        currentCard.userLiked = 1
+                        currentCard.isUserLiked = 1
                         notifyDataSetChanged()
                     } else if (response.body()!!.message == "Like removed") {
                         currentCard.totalLikes = count - 1
-                        currentCard.userLiked = 0
+                        currentCard.isUserLiked = 0
                         notifyDataSetChanged()
                     }
                 } else if (response.body() != null && !response.body()!!.success) {

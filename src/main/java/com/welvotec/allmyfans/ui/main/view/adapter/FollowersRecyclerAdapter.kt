@@ -70,7 +70,7 @@ class FollowersRecyclerAdapter(
             bundle.putString("userUniqueId", currentCard.otherUser.uniqueId)
             bundle.putString("userName", currentCard.otherUser.username)
             // Tapping the signed-in user opens their own profile instead of the other-user screen
-            if(currentCard.otherUser.userId==preferenceHelper.getUserId().toString())
+            if(currentCard.otherUser.userId==preferenceHelper.userId.toString())
             {
                 // The own-profile fragment takes no arguments, so the bundle built above is only
                 // used in the else branch.

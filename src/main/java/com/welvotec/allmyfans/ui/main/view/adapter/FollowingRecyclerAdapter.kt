@@ -78,7 +78,7 @@ class FollowingRecyclerAdapter(
             bundle.putString("userUniqueId", currentCard.otherUser.uniqueId)
             bundle.putString("userName", currentCard.otherUser.username)
             // Tapping the signed-in user opens their own profile instead of the other-user screen
-            if(currentCard.otherUser.userId==preferenceHelper.getUserId().toString())
+            if(currentCard.otherUser.userId==preferenceHelper.userId.toString())
             {
                 // The own-profile fragment takes no arguments, so the bundle is only used in the
                 // else branch.

@@ -144,7 +144,7 @@ class MyVideocallrequestsAdapter(
      */
     private fun payForCall(videocallId: String, holder: MyVideocallrequestsAdapter.ViewHolder) {
         UiUtils.showLoadingDialog(context)
-        ApiClient.getInstance()!!.`interface`.videocallPayment(preferenceHelper.userId.toString(), preferenceHelper.getToken(),videocallId).enqueue(object : Callback<UserStatusModel> {
+        ApiClient.getInstance()!!.`interface`.videocallPayment(preferenceHelper.userId.toString(), preferenceHelper.token,videocallId).enqueue(object : Callback<UserStatusModel> {
                 override fun onResponse(call: Call<UserStatusModel>, response: Response<UserStatusModel>) {
                     UiUtils.hideLoadingDialog()
                     // A response without a body matches neither branch, so the dialog is hidden
@@ -177,7 +177,7 @@ class MyVideocallrequestsAdapter(
         UiUtils.showLoadingDialog(context)
         // The same request serves both the accepted and the joined buttons; the server response,
         // not the card, supplies the call details.
-        ApiClient.getInstance()!!.`interface`.joinVideoCall(preferenceHelper.userId.toString(), preferenceHelper.getToken(),videocallId).enqueue(object : Callback<UserModel> {
+        ApiClient.getInstance()!!.`interface`.joinVideoCall(preferenceHelper.userId.toString(), preferenceHelper.token,videocallId).enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
                 if (response.body()?.success==true) {

@@ -85,7 +85,7 @@ class RecyclerViewAdapter(
                     if (response.body()?.message == "Liked") {
                         Toast.makeText(context, "Post liked!!", Toast.LENGTH_SHORT).show()
                         currentCard.totalLikes = updatedLikes + 1
-                        currentCard.userLiked = 1
+                        currentCard.isUserLiked = 1
 
 
                         // Redraws every row, so the heart icon and like count are read again from
@@ -94,7 +94,7 @@ class RecyclerViewAdapter(
                     } else if (response.body()?.message == "Like removed") {
                         Toast.makeText(context, "Post disliked!!", Toast.LENGTH_SHORT).show()
                         currentCard.totalLikes = updatedLikes - 1
-                        currentCard.userLiked = 0
+                        currentCard.isUserLiked = 0
 
                         notifyDataSetChanged()
 
@@ -142,9 +142,9 @@ class RecyclerViewAdapter(
 
             // Sends "1" to like when userLiked is 0 and "0" to unlike when it is 1. Any other
             // value does nothing on tap.
-            if (currentCard.userLiked == 0) {
+            if (currentCard.isUserLiked == 0) {
                 saveLikeDislike(currentCard.postId, currentCard, "1")
-            } else if (currentCard.userLiked == 1) {
+            } else if (currentCard.isUserLiked == 1) {
                 Log.e("status","0")
                 saveLikeDislike(currentCard.postId, currentCard, "0")
             }
@@ -178,25 +178,25 @@ class RecyclerViewAdapter(
         }
 
         holder.binding.bookmark.setOnClickListener {
-            if (currentCard.userBookmarked == 0) {
+            if (currentCard.isUserBookmarked == 0) {
                 saveBookMark(currentCard, holder)
 
-            } else if (currentCard.userBookmarked == 1) {
+            } else if (currentCard.isUserBookmarked == 1) {
                 deleteBookmark(currentCard, holder)
 
             }
 
 
         }
-        if (currentCard.userLiked == 0)
+        if (currentCard.isUserLiked == 0)
             holder.binding.likeDislikeButton.setImageResource(R.drawable.ic_heart)
-        else if (currentCard.userLiked == 1) {
+        else if (currentCard.isUserLiked == 1) {
             holder.binding.likeDislikeButton.setImageResource(R.drawable.ic_heart_filled_24dp)
         }
 
-        if (currentCard.userBookmarked == 0)
+        if (currentCard.isUserBookmarked == 0)
             holder.binding.bookmark.setImageResource(R.drawable.ic_bookmark_24dp)
-        else if (currentCard.userBookmarked == 1) {
+        else if (currentCard.isUserBookmarked == 1) {
             holder.binding.bookmark.setImageResource(R.drawable.ic_bookmarked_24dp)
         }
         holder.binding.likes.text = currentCard.totalLikes.toString()
@@ -245,7 +245,7 @@ class RecyclerViewAdapter(
                     // Sets the icon on the holder directly instead of calling notify. The model
                     // flag is updated too, so the next bind shows the same icon.
                     holder.binding.bookmark.setImageResource(R.drawable.ic_bookmarked_24dp)
-                    currentCard.userBookmarked = 1
+                    currentCard.isUserBookmarked = 1
 
 
                 } else {
@@ -279,7 +279,7 @@ class RecyclerViewAdapter(
                     // Mirrors saveBookMark: the icon and the flag go back to the not-bookmarked
                     // state only after the server reports success.
                     holder.binding.bookmark.setImageResource(R.drawable.ic_bookmark_24dp)
-                    currentCard.userBookmarked = 0
+                    currentCard.isUserBookmarked = 0
 
 
                 } else {

@@ -240,7 +240,7 @@ class BankaccountsFragment : Fragment(),BankAccountInterface {
                         response.body()!!.data.nickname,"",
                         response.body()!!.data.accountHolderName
                         ,response.body()!!.data.accountNumber,"","",
-                        response.body()!!.data.isDefault(),
+                        response.body()!!.data.isDefault,
                         "","",response.body()!!.data.billingId,response.body()!!.data.billingUniqueId))
 
                     Log.e("Success", "Yessssssss")

@@ -151,7 +151,7 @@ class ChangepasswordFragment : Fragment() {
         // it.
         UiUtils.showLoadingDialog(requireContext())
         ApiClient.getInstance()!!.`interface`.changePassword(
-            preferenceHelper.getUserId().toString(), preferenceHelper.getToken(),
+            preferenceHelper.userId.toString(), preferenceHelper.token,
             oldPassword,newPassword,confirmPassword
         ).enqueue(object : Callback<UserStatusModel> {
             override fun onResponse(call: Call<UserStatusModel>, response: Response<UserStatusModel>) {

@@ -134,7 +134,7 @@ class MybookmarksFragment: Fragment(), PaypalInterface {
         UiUtils.showLoadingDialog(requireContext())
         // The user id and token come from PreferenceConfig on each call, so the request uses
         // whatever session is stored at that moment.
-        ApiClient.getInstance()!!.`interface`.bookmarkedPostsList(preferenceHelper.getUserId().toString(), preferenceHelper.getToken(),type)
+        ApiClient.getInstance()!!.`interface`.bookmarkedPostsList(preferenceHelper.userId.toString(), preferenceHelper.token,type)
             .enqueue(object : Callback<UserModel> {
                 override fun onResponse(
                     call: Call<UserModel>,

@@ -161,7 +161,7 @@ class MyprofileFragment : Fragment() {
                         fragmentMyprofileBinding.placeholder.visibility = View.VISIBLE
                     }
                 } else if (response.body() != null && !response.body()!!.success) {
-                    Log.e("Success", response.body()!!.getError())
+                    Log.e("Success", response.body()!!.error)
                 }
             }
 
@@ -203,9 +203,9 @@ class MyprofileFragment : Fragment() {
                 } else if (response.body() != null && !response.body()!!.success) {
                     // Unlike the posts request, a failed profile request is shown to the user as
                     // well as logged.
-                    Toast.makeText(requireContext(), response.body()!!.getError(), Toast.LENGTH_SHORT)
+                    Toast.makeText(requireContext(), response.body()!!.error, Toast.LENGTH_SHORT)
                         .show()
-                    Log.e("Success", response.body()!!.getError())
+                    Log.e("Success", response.body()!!.error)
                 }
             }
 

@@ -77,7 +77,7 @@ class MytweetsFragment : Fragment() {
                         fragmentMytweetsBinding.placeholder.visibility = View.VISIBLE
                     }
                 } else if (response.body() != null && !response.body()!!.success) {
-                    Log.e("Success", response.body()!!.getError())
+                    Log.e("Success", response.body()!!.error)
                 }
             }
 

@@ -102,7 +102,7 @@ class OtheruserprofileFragment : Fragment() {
         model = ViewModelProviders.of(requireActivity()).get(UserDetailsViewModel::class.java)
         // Publishes the viewed user's unique id and name through the activity-scoped model so the
         // tab fragments can read them.
-        model!!.userUniqueId = DataModel(userUniqueId, userName)
+        model!!.setUserUniqueId(DataModel(userUniqueId, userName))
 
         getOtherProfileDetails(userUniqueId)
 
@@ -317,24 +317,24 @@ class OtheruserprofileFragment : Fragment() {
         // it. Any new branch has to keep that pairing or the dialog stays on screen.
         UiUtils.showLoadingDialog(requireContext())
         val call = ApiClient.getInstance()!!.getInterface()
-            .unfollowUser(preferenceHelper.getUserId().toString(), preferenceHelper.getToken(), userId)
+            .unfollowUser(preferenceHelper.userId.toString(), preferenceHelper.token, userId)
 
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
                 // A null body, which is what a non-2xx HTTP response gives, matches neither
                 // branch, so it is ignored without a Toast.
-                if (response.body() != null && response.body()!!.getSuccess()) {
+                if (response.body() != null && response.body()!!.success) {
                     fragmentOtheruserprofileBinding.followingconstraintLayout.visibility = View.GONE
                     // Reloads the profile so the follow or subscribe buttons are chosen again from
                     // fresh server data.
                     getOtherProfileDetails(userUniqueId)
                     // Setting the same adapter again makes the pager rebuild its tab pages.
                     fragmentOtheruserprofileBinding.tabsViewpager.adapter = adapter
-                    Toast.makeText(requireContext(), response.body()!!.getMessage(), Toast.LENGTH_SHORT).show()
-                } else if (response.body() != null && !response.body()!!.getSuccess()) {
-                    Log.e("Success1", response.body()!!.getError())
-                    Toast.makeText(requireContext(), response.body()!!.getError(), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), response.body()!!.message, Toast.LENGTH_SHORT).show()
+                } else if (response.body() != null && !response.body()!!.success) {
+                    Log.e("Success1", response.body()!!.error)
+                    Toast.makeText(requireContext(), response.body()!!.error, Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -350,21 +350,21 @@ class OtheruserprofileFragment : Fragment() {
     private fun followUser(userId: String) {
         UiUtils.showLoadingDialog(requireContext())
         val call = ApiClient.getInstance()!!.getInterface()
-            .followUser(preferenceHelper.getUserId().toString(), preferenceHelper.getToken(), userId)
+            .followUser(preferenceHelper.userId.toString(), preferenceHelper.token, userId)
 
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
-                if (response.body() != null && response.body()!!.getSuccess()) {
+                if (response.body() != null && response.body()!!.success) {
                     fragmentOtheruserprofileBinding.followButton.visibility = View.GONE
                     fragmentOtheruserprofileBinding.followingconstraintLayout.visibility = View.VISIBLE
-                    Toast.makeText(requireContext(), response.body()!!.getMessage(), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), response.body()!!.message, Toast.LENGTH_SHORT).show()
                     // Tells observers of the shared ListsViewModel that a follow happened, so
                     // lists elsewhere can refresh.
                     listsViewModel?.setLike("Follower")
-                } else if (response.body() != null && !response.body()!!.getSuccess()) {
-                    Log.e("Success2", response.body()!!.getError())
-                    Toast.makeText(requireContext(), response.body()!!.getError(), Toast.LENGTH_SHORT).show()
+                } else if (response.body() != null && !response.body()!!.success) {
+                    Log.e("Success2", response.body()!!.error)
+                    Toast.makeText(requireContext(), response.body()!!.error, Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -383,8 +383,8 @@ class OtheruserprofileFragment : Fragment() {
         // returned in that one response are checked.
         val call = ApiClient.getInstance()!!.getInterface()
             .activeFollowing(
-                preferenceHelper.getUserId().toString(),
-                preferenceHelper.getToken(),
+                preferenceHelper.userId.toString(),
+                preferenceHelper.token,
                 "0",
                 "1000"
             )
@@ -392,13 +392,13 @@ class OtheruserprofileFragment : Fragment() {
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
-                if (response.body() != null && response.body()!!.getSuccess()) {
-                    for (i in 0 until response.body()!!.getData().getFollowers().size) {
+                if (response.body() != null && response.body()!!.success) {
+                    for (i in 0 until response.body()!!.data.followers.size) {
                         // Matches the profile's user_id against each follower entry. A
                         // showUnfollow of 1 means this user is already followed, so all follow and
                         // subscribe buttons are hidden and the following layout is shown.
-                        if (userId.toInt()==response.body()!!.getData().getFollowers()[i].getUserId()){
-                            if (response.body()!!.getData().getFollowers()[i].getOtherUser().getShowUnfollow().toInt()==1){
+                        if (userId.toInt()==response.body()!!.data.followers[i].userId){
+                            if (response.body()!!.data.followers[i].otherUser.showUnfollow.toInt()==1){
                                 fragmentOtheruserprofileBinding.followmonthlyButton.visibility = View.GONE
                                 fragmentOtheruserprofileBinding.followyearlyButton.visibility = View.GONE
                                 fragmentOtheruserprofileBinding.followButton.visibility = View.GONE
@@ -406,8 +406,8 @@ class OtheruserprofileFragment : Fragment() {
                             }
                         }
                     }
-                } else if (response.body() != null && !response.body()!!.getSuccess()) {
-                    Log.e("Success3", response.body()!!.getError())
+                } else if (response.body() != null && !response.body()!!.success) {
+                    Log.e("Success3", response.body()!!.error)
                 }
             }
 
@@ -421,22 +421,22 @@ class OtheruserprofileFragment : Fragment() {
     private fun checkBlockedUser(userId: String) {
         UiUtils.showLoadingDialog(requireContext())
         val call = ApiClient.getInstance()!!.getInterface()
-            .blockedUsersList(preferenceHelper.getUserId().toString(), preferenceHelper.getToken())
+            .blockedUsersList(preferenceHelper.userId.toString(), preferenceHelper.token)
 
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
-                if (response.body() != null && response.body()!!.getSuccess()) {
-                    for (i in 0 until response.body()!!.getData().getBlockUsers().size) {
+                if (response.body() != null && response.body()!!.success) {
+                    for (i in 0 until response.body()!!.data.blockUsers.size) {
                         // Both sides are parsed with toInt(), so a non-numeric userId or blockedTo
                         // throws NumberFormatException inside the callback.
-                        if (userId.toInt()==response.body()!!.getData().getBlockUsers()[i].getBlockedTo().toInt()){
+                        if (userId.toInt()==response.body()!!.data.blockUsers[i].getBlockedTo().toInt()){
                             fragmentOtheruserprofileBinding.blankLayout.visibility = View.VISIBLE
                             fragmentOtheruserprofileBinding.contentLayout.visibility = View.GONE
                         }
                     }
-                } else if (response.body() != null && !response.body()!!.getSuccess()) {
-                    Log.e("Success4", response.body()!!.getError())
+                } else if (response.body() != null && !response.body()!!.success) {
+                    Log.e("Success4", response.body()!!.error)
                 }
             }
 
@@ -448,11 +448,11 @@ class OtheruserprofileFragment : Fragment() {
     }
 
     private fun getOtherProfileDetails(userUniqueId: String) {
-        Log.e("IDDDDDDDDDDDDD", preferenceHelper.getUserId().toString())
+        Log.e("IDDDDDDDDDDDDD", preferenceHelper.userId.toString())
         Log.e("UNIQQQQQQQQQQQ", userUniqueId)
         UiUtils.showLoadingDialog(requireContext())
         val call = ApiClient.getInstance()!!.getInterface()
-            .otherProfile(preferenceHelper.getUserId().toString(), preferenceHelper.getToken(), userUniqueId)
+            .otherProfile(preferenceHelper.userId.toString(), preferenceHelper.token, userUniqueId)
 
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -519,21 +519,21 @@ class OtheruserprofileFragment : Fragment() {
     private fun paymentByStripe(planType: String) {
         UiUtils.showLoadingDialog(requireContext())
         val call = ApiClient.getInstance()!!.getInterface()
-            .paymentByStripe(preferenceHelper.getUserId().toString(), preferenceHelper.getToken(), userUniqueId, planType)
+            .paymentByStripe(preferenceHelper.userId.toString(), preferenceHelper.token, userUniqueId, planType)
 
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
-                if (response.body() != null && response.body()!!.getSuccess()) {
+                if (response.body() != null && response.body()!!.success) {
                     fragmentOtheruserprofileBinding.followmonthlyButton.visibility = View.GONE
                     fragmentOtheruserprofileBinding.followyearlyButton.visibility = View.GONE
                     fragmentOtheruserprofileBinding.followingconstraintLayout.visibility = View.VISIBLE
                     // Rebinds the adapter so the tab content reloads after the subscription
                     // succeeds.
                     fragmentOtheruserprofileBinding.tabsViewpager.adapter = adapter
-                } else if (response.body() != null && !response.body()!!.getSuccess()) {
-                    Toast.makeText(requireContext(), response.body()!!.getError(), Toast.LENGTH_SHORT).show()
-                    Log.e("Success5", response.body()!!.getError())
+                } else if (response.body() != null && !response.body()!!.success) {
+                    Toast.makeText(requireContext(), response.body()!!.error, Toast.LENGTH_SHORT).show()
+                    Log.e("Success5", response.body()!!.error)
                 }
             }
 
@@ -547,19 +547,19 @@ class OtheruserprofileFragment : Fragment() {
     private fun paymentByPaypal(planType: String,paymentId:String) {
         UiUtils.showLoadingDialog(requireContext())
         val call = ApiClient.getInstance()!!.getInterface()
-            .paymentByPaypal(preferenceHelper.getUserId().toString(), preferenceHelper.getToken(), userUniqueId, planType,paymentId)
+            .paymentByPaypal(preferenceHelper.userId.toString(), preferenceHelper.token, userUniqueId, planType,paymentId)
 
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
-                if (response.body() != null && response.body()!!.getSuccess()) {
+                if (response.body() != null && response.body()!!.success) {
                     fragmentOtheruserprofileBinding.followmonthlyButton.visibility = View.GONE
                     fragmentOtheruserprofileBinding.followyearlyButton.visibility = View.GONE
                     fragmentOtheruserprofileBinding.followingconstraintLayout.visibility = View.VISIBLE
                     fragmentOtheruserprofileBinding.tabsViewpager.adapter = adapter
-                } else if (response.body() != null && !response.body()!!.getSuccess()) {
-                    Toast.makeText(requireContext(), response.body()!!.getError(), Toast.LENGTH_SHORT).show()
-                    Log.e("Success5", response.body()!!.getError())
+                } else if (response.body() != null && !response.body()!!.success) {
+                    Toast.makeText(requireContext(), response.body()!!.error, Toast.LENGTH_SHORT).show()
+                    Log.e("Success5", response.body()!!.error)
                 }
             }
 
@@ -576,20 +576,20 @@ class OtheruserprofileFragment : Fragment() {
     private fun paymentByWallet(planType: String,) {
         UiUtils.showLoadingDialog(requireContext())
         val call = ApiClient.getInstance()!!.getInterface()
-            .paymentByWallet(preferenceHelper.getUserId().toString(), preferenceHelper.getToken(), userUniqueId, planType)
+            .paymentByWallet(preferenceHelper.userId.toString(), preferenceHelper.token, userUniqueId, planType)
 
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
-                if (response.body() != null && response.body()!!.getSuccess()) {
+                if (response.body() != null && response.body()!!.success) {
                     fragmentOtheruserprofileBinding.followmonthlyButton.visibility = View.GONE
                     fragmentOtheruserprofileBinding.followyearlyButton.visibility = View.GONE
                     fragmentOtheruserprofileBinding.followingconstraintLayout.visibility = View.VISIBLE
                     fragmentOtheruserprofileBinding.tabsViewpager.adapter = adapter
-                    Toast.makeText(requireContext(), response.body()!!.getMessage(), Toast.LENGTH_SHORT).show()
-                } else if (response.body() != null && !response.body()!!.getSuccess()) {
-                    Toast.makeText(requireContext(), response.body()!!.getError(), Toast.LENGTH_SHORT).show()
-                    Log.e("Success5", response.body()!!.getError())
+                    Toast.makeText(requireContext(), response.body()!!.message, Toast.LENGTH_SHORT).show()
+                } else if (response.body() != null && !response.body()!!.success) {
+                    Toast.makeText(requireContext(), response.body()!!.error, Toast.LENGTH_SHORT).show()
+                    Log.e("Success5", response.body()!!.error)
                 }
             }
 

@@ -53,7 +53,7 @@ class PostsearchFragment : Fragment(), PaypalInterface {
             ViewModelProviders.of(requireActivity()).get(PostSearchViewModel::class.java)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // rebuilt view gets one fresh observer rather than stacking old ones.
-        postSearchViewModel!!.getPostArrayList()
+        postSearchViewModel!!.postArrayList
             .observe(viewLifecycleOwner, { postArrayList ->
                 val recyclerviewAdapter =
                     HomepostsListAdapter(requireContext(), postArrayList, this)

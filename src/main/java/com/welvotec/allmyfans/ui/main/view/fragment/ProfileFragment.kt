@@ -229,7 +229,7 @@ class ProfileFragment : Fragment() {
         try {
             // The verified badge is stored as a string and parsed into a Uri before loading. The
             // cover and profile pictures are passed to Glide as the raw preference values.
-            val uri = Uri.parse(preferenceHelper.verifiedBadge)
+            val uri = Uri.parse(preferenceHelper.getverifiedBadge())
             Glide.with(this).load(preferenceHelper.cover)
 
                 .into(fragmentProfileBinding.coverPicture)

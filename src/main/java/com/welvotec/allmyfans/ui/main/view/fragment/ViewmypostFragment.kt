@@ -114,7 +114,7 @@ class ViewmypostFragment : Fragment() {
         viewPost()
         postComments()
         Glide.with(requireContext())
-            .load(preferenceHelper.getPicture())
+            .load(preferenceHelper.picture)
             .into(fragmentViewmypostBinding.profilePicAddcomment)
     }
 
@@ -123,7 +123,7 @@ class ViewmypostFragment : Fragment() {
         val call: Call<UserModel> =
             ApiClient.getInstance()!!
                 .getInterface().viewPost(
-                    preferenceHelper.getUserId().toString(),
+                    preferenceHelper.userId.toString(),
                     preferenceHelper.token,
                     postUniqueId
                 )
@@ -194,7 +194,7 @@ class ViewmypostFragment : Fragment() {
         val call: Call<UserModel> =
             ApiClient.getInstance()!!
                 .getInterface().deletePost(
-                    preferenceHelper.getUserId().toString(),
+                    preferenceHelper.userId.toString(),
                     preferenceHelper.token,
                     postId,
                 )
@@ -225,7 +225,7 @@ class ViewmypostFragment : Fragment() {
         val call: Call<UserModel> =
             ApiClient.getInstance()!!
                 .getInterface().postComments(
-                    preferenceHelper.getUserId().toString(),
+                    preferenceHelper.userId.toString(),
                     preferenceHelper.token,
                     postId,
                 )
@@ -260,7 +260,7 @@ class ViewmypostFragment : Fragment() {
         val call: Call<UserModel> =
             ApiClient.getInstance()!!
                 .getInterface().saveComment(
-                    preferenceHelper.getUserId().toString(),
+                    preferenceHelper.userId.toString(),
                     preferenceHelper.token,
                     postId,
                     commentContent

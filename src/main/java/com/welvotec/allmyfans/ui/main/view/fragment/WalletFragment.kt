@@ -110,7 +110,7 @@ class WalletFragment : Fragment() {
     private fun walletIndex() {
         UiUtils.showLoadingDialog(requireContext())
         val call: Call<UserModel> = ApiClient.getInstance()!!.`interface`
-            .walletsIndex(preferenceHelper.getUserId().toString(), preferenceHelper.getToken())
+            .walletsIndex(preferenceHelper.userId.toString(), preferenceHelper.token)
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
@@ -142,7 +142,7 @@ class WalletFragment : Fragment() {
         // Integer.parseInt throws NumberFormatException for text that is not a whole number or
         // exceeds Int range, e.g. "10.5" or "3000000000"; only emptiness is checked before this
         // call.
-        val call: Call<UserModel> = ApiClient.getInstance()!!.`interface`.addMoneyByStripe(preferenceHelper.getUserId().toString(), preferenceHelper.getToken(), Integer.parseInt(amount))
+        val call: Call<UserModel> = ApiClient.getInstance()!!.`interface`.addMoneyByStripe(preferenceHelper.userId.toString(), preferenceHelper.token, Integer.parseInt(amount))
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
@@ -177,7 +177,7 @@ class WalletFragment : Fragment() {
     private fun allhistory() {
         UiUtils.showLoadingDialog(requireContext())
         val call: Call<UserModel> = ApiClient.getInstance()!!.`interface`
-            .allHistory(preferenceHelper.getUserId().toString(), preferenceHelper.getToken())
+            .allHistory(preferenceHelper.userId.toString(), preferenceHelper.token)
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
@@ -206,7 +206,7 @@ class WalletFragment : Fragment() {
     private fun referralBalance() {
         UiUtils.showLoadingDialog(requireContext())
         val call: Call<UserModel> = ApiClient.getInstance()!!.`interface`
-            .referral(preferenceHelper.getUserId().toString(), preferenceHelper.getToken())
+            .referral(preferenceHelper.userId.toString(), preferenceHelper.token)
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()

@@ -98,8 +98,8 @@ class WallethistoryFragment : Fragment() {
                 if (response.body() != null && response.body()!!.success) {
                     val list: List<WithdrawalModel>? =
                         response.body()!!.data.withdrawalslist;
-                    // The list may be null; the adapter receives it as is.
-                    val indicatorAdapter = WallethistoryRecyclerAdapter(list, requireContext())
+                    // A missing list shows as an empty one.
+                    val indicatorAdapter = WallethistoryRecyclerAdapter(list ?: emptyList(), requireContext())
                     // The layout manager is set on each successful reply, not once in
                     // onCreateView, so the list stays unlaid until data comes back.
                     fragmentWallethistoryBinding.recyclerView.layoutManager =
@@ -139,7 +139,7 @@ class WallethistoryFragment : Fragment() {
                 if (response.body() != null && response.body()!!.success) {
                     val list: List<WithdrawalModel>? =
                         response.body()!!.data.withdrawalslist;
-                    val indicatorAdapter = WallethistoryRecyclerAdapter(list, requireContext())
+                    val indicatorAdapter = WallethistoryRecyclerAdapter(list ?: emptyList(), requireContext())
                     fragmentWallethistoryBinding.recyclerView.layoutManager =
                         LinearLayoutManager(requireContext())
                     fragmentWallethistoryBinding.recyclerView.adapter = indicatorAdapter
@@ -174,7 +174,7 @@ class WallethistoryFragment : Fragment() {
                 if (response.body() != null && response.body()!!.success) {
                     val list: List<WithdrawalModel>? =
                         response.body()!!.data.withdrawalslist;
-                    val indicatorAdapter = WallethistoryRecyclerAdapter(list, requireContext())
+                    val indicatorAdapter = WallethistoryRecyclerAdapter(list ?: emptyList(), requireContext())
                     fragmentWallethistoryBinding.recyclerView.layoutManager =
                         LinearLayoutManager(requireContext())
                     fragmentWallethistoryBinding.recyclerView.adapter = indicatorAdapter
@@ -209,7 +209,7 @@ class WallethistoryFragment : Fragment() {
                 if (response.body() != null && response.body()!!.success) {
                     val list: List<WithdrawalModel>? =
                         response.body()!!.data.withdrawalslist;
-                    val indicatorAdapter = WallethistoryRecyclerAdapter(list, requireContext())
+                    val indicatorAdapter = WallethistoryRecyclerAdapter(list ?: emptyList(), requireContext())
                     fragmentWallethistoryBinding.recyclerView.layoutManager =
                         LinearLayoutManager(requireContext())
                     fragmentWallethistoryBinding.recyclerView.adapter = indicatorAdapter

@@ -116,8 +116,8 @@ class WithdrawalrequestFragment : Fragment(), BankradioInterface {
         UiUtils.showLoadingDialog(requireContext())
         val call = ApiClient.getInstance()!!.getInterface()
             .sendWithdrawalrequest(
-                preferenceHelper.getUserId().toString(),
-                preferenceHelper.getToken(),
+                preferenceHelper.userId.toString(),
+                preferenceHelper.token,
                 requestAmount,
                 defaultBillingAccountId
             )
@@ -157,8 +157,8 @@ class WithdrawalrequestFragment : Fragment(), BankradioInterface {
         UiUtils.showLoadingDialog(requireContext())
         val call = ApiClient.getInstance()!!.getInterface()
             .listBillingAccounts(
-                preferenceHelper.getUserId().toString(),
-                preferenceHelper.getToken()
+                preferenceHelper.userId.toString(),
+                preferenceHelper.token
             )
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(
@@ -209,8 +209,8 @@ class WithdrawalrequestFragment : Fragment(), BankradioInterface {
         UiUtils.showLoadingDialog(requireContext())
         val call = ApiClient.getInstance()!!.getInterface()
             .walletsIndex(
-                preferenceHelper.getUserId().toString(),
-                preferenceHelper.getToken()
+                preferenceHelper.userId.toString(),
+                preferenceHelper.token
             )
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(

@@ -75,7 +75,7 @@ class WithdrawalsFragment : Fragment() {
     private fun withdrawalsList() {
         UiUtils.showLoadingDialog(requireContext())
         // The user id is sent as a string alongside the stored token.
-        val call = ApiClient.getInstance()!!.getInterface().withdrawalsList(preferenceHelper.getUserId().toString(),preferenceHelper.getToken())
+        val call = ApiClient.getInstance()!!.getInterface().withdrawalsList(preferenceHelper.userId.toString(),preferenceHelper.token)
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
