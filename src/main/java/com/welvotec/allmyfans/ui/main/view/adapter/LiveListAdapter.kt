@@ -42,7 +42,7 @@ class LiveListAdapter(private var mLiveList: List<LiveListModel>, private val li
 
             // The listener captures the position at bind time, so after the list changes without a
             // rebind the reported index can point at a different item.
-            holder.itemView.setOnClickListener{
+            itemView.setOnClickListener{
                 listener.itemClick(position)
             }
         }
