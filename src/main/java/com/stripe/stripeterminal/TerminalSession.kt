@@ -41,7 +41,7 @@ import javax.inject.Singleton
 
 @Singleton
 open class TerminalSession
-@Inject constructor(
+@Inject internal constructor(
     private val adapter: Adapter,
     private val apiClient: ApiClient,
     private val apiRequestFactory: ApiRequestFactory,

@@ -349,7 +349,7 @@ internal class BbposBluetoothAdapter(
         }
     }
 
-    internal inner class DiscoverReadersOperation(
+    private inner class DiscoverReadersOperation(
         private val config: DiscoveryConfiguration,
         private val listener: DiscoveryListener
     ) : ReaderOperation<Void?>() {
@@ -404,7 +404,7 @@ internal class BbposBluetoothAdapter(
         }
     }
 
-    internal inner class InstallUpdateOperation(
+    private inner class InstallUpdateOperation(
         update: ReaderSoftwareUpdate,
         private val listener: ReaderSoftwareUpdateListener
     ) : ReaderOperation<Void?>() {

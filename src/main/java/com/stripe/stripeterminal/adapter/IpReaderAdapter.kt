@@ -36,7 +36,7 @@ internal class IpReaderAdapter(
         // progress. With nothing running, the cancel is recorded so it applies when a
         // DiscoverReadersOperation starts.
         if (operationInProgress.javaClass == NullOperation::class.java) {
-            setOperationToCancel(DiscoverReadersOperation::class.java)
+            operationToCancel = DiscoverReadersOperation::class.java
         } else if (verifyOperationInProgress(DiscoverReadersOperation::class.java)) {
             (operationInProgress as DiscoverReadersOperation).cancel(cancelSilently)
         }
@@ -86,7 +86,7 @@ internal class IpReaderAdapter(
     private inner class DiscoverReadersOperation(
         private val config: DiscoveryConfiguration,
         private val listener: DiscoveryListener
-    ) : ReaderOperation<Void>() {
+    ) : ReaderOperation<Void?>() {
 
         override fun execute(): Void? {
             // The token is fetched at execute time, and the listener receives the full list

@@ -40,14 +40,15 @@ internal class MasterAdapter(
     }
 
     /**
-     * Throws UNEXPECTED_SDK_ERROR if discoverReaders has not yet chosen an adapter.
+     * Throws UNEXPECTED_SDK_ERROR if discoverReaders has not yet chosen an adapter. A null from the
+     * chosen adapter means no update is available and is passed on (it used to hit the throw too).
      */
-    override fun checkForUpdate(): ReaderSoftwareUpdate {
-        return currentAdapter?.checkForUpdate()
+    override fun checkForUpdate(): ReaderSoftwareUpdate? {
+        return (currentAdapter
             ?: throw TerminalException(
                 TerminalException.TerminalErrorCode.UNEXPECTED_SDK_ERROR,
                 "DiscoverReaders must be called before checkForUpdate"
-            )
+            )).checkForUpdate()
     }
 
     override fun collectPaymentMethod(

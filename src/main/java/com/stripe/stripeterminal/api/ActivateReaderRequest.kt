@@ -1,7 +1,7 @@
 package com.stripe.stripeterminal.api
 
-import com.stripe.okhttp3.FormBody
-import com.stripe.okhttp3.Headers
+import okhttp3.FormBody
+import okhttp3.Headers
 import com.stripe.stripeterminal.model.external.Reader
 import com.stripe.stripeterminal.model.internal.ApplicationInformation
 
@@ -65,7 +65,7 @@ internal class ActivateReaderRequest(
 
             // Reader info
             add("reader[app_model][app_id]", FIRMWARE_CONFIG_KEY)
-            add("reader[app_model][app_version]", reader.softwareVersion)
+            add("reader[app_model][app_version]", reader.softwareVersion!!)
             add("reader[device_class]", READER)
             reader.serialNumber?.let { add("reader[device_uuid]", it) }
 

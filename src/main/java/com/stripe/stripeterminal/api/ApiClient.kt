@@ -1,8 +1,8 @@
 package com.stripe.stripeterminal.api
 
 import com.google.gson.JsonSyntaxException
-import com.stripe.okhttp3.OkHttpClient
-import com.stripe.okhttp3.Response
+import okhttp3.OkHttpClient
+import okhttp3.Response
 import com.stripe.stripeterminal.GsonProvider
 import com.stripe.stripeterminal.log.Log
 import com.stripe.stripeterminal.model.external.PaymentIntent
@@ -104,7 +104,7 @@ internal class ApiClient @Inject constructor(
     private fun <T> decodeResponse(response: Response, clazz: Class<T>): T {
         try {
             // A missing body is a Stripe API error, whatever the HTTP status.
-            val json = response.body()?.string() ?: throw TerminalException(
+            val json = response.body?.string() ?: throw TerminalException(
                 TerminalErrorCode.STRIPE_API_ERROR,
                 "Empty response received."
             )

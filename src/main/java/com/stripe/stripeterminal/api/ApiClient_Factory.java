@@ -1,6 +1,6 @@
 package com.stripe.stripeterminal.api;
 
-import com.stripe.okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 

@@ -1,13 +1,13 @@
 package com.stripe.stripeterminal.api
 
-import com.stripe.okhttp3.Request
+import okhttp3.Request
 import com.stripe.stripeterminal.model.external.TerminalException
 
 /**
  * Sealed, so the request kinds form a closed set. ApiClient turns each one into an OkHttp request
  * through toRequest.
  */
-internal sealed class ApiRequest {
+sealed class ApiRequest {
     /**
      * Converts the request to a {@link okhttp3.Request}.
      *

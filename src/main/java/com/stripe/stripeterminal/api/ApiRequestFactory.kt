@@ -2,7 +2,8 @@ package com.stripe.stripeterminal.api
 
 import com.google.common.collect.Maps
 import com.google.gson.annotations.SerializedName
-import com.stripe.okhttp3.Headers
+import okhttp3.Headers
+import okhttp3.Headers.Companion.toHeaders
 import com.stripe.stripeterminal.GsonProvider
 import com.stripe.stripeterminal.LocationHandler
 import com.stripe.stripeterminal.SessionTokenManager
@@ -165,8 +166,8 @@ internal class ApiRequestFactory @Inject constructor(
         headerMap[USER_AGENT] = userAgent
         headerMap[STRIPE_VERSION] = CURRENT_STRIPE_VERSION
 
-        // Headers.of receives a hash map, so the header order is not fixed.
-        return Headers.of(headerMap)
+        // toHeaders receives a hash map, so the header order is not fixed.
+        return headerMap.toHeaders()
     }
 
     // Fields are only read by Gson when serialized into the user agent header

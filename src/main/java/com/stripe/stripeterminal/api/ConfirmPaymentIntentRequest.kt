@@ -2,9 +2,9 @@ package com.stripe.stripeterminal.api
 
 import android.location.Location
 
-import com.stripe.okhttp3.FormBody
-import com.stripe.okhttp3.Headers
-import com.stripe.okhttp3.RequestBody
+import okhttp3.FormBody
+import okhttp3.Headers
+import okhttp3.RequestBody
 import com.stripe.stripeterminal.model.internal.PaymentMethodData
 import com.stripe.stripeterminal.model.internal.ReadMethod
 
@@ -63,7 +63,7 @@ internal class ConfirmPaymentIntentRequest(
                 data.encryptedTrack2?.let {
                     builder.add("payment_method_data[card_present][track_2]", it)
                     builder.add("payment_method_data[card_present][track_2_key_type]", "rsa_aes")
-                    builder.add("payment_method_data[card_present][track_2_key_id]", data.cryptogram)
+                    builder.add("payment_method_data[card_present][track_2_key_id]", data.cryptogram!!)
                 }
             }
         }

@@ -2,9 +2,9 @@ package com.stripe.stripeterminal.api
 
 import android.location.Location
 
-import com.stripe.okhttp3.FormBody
-import com.stripe.okhttp3.Headers
-import com.stripe.okhttp3.RequestBody
+import okhttp3.FormBody
+import okhttp3.Headers
+import okhttp3.RequestBody
 import com.stripe.stripeterminal.model.external.ReadReusableCardParameters
 import com.stripe.stripeterminal.model.internal.PaymentMethodData
 import com.stripe.stripeterminal.model.internal.ReadMethod

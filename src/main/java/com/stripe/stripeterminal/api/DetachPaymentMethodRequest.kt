@@ -1,7 +1,7 @@
 package com.stripe.stripeterminal.api
 
-import com.stripe.okhttp3.FormBody
-import com.stripe.okhttp3.Headers
+import okhttp3.FormBody
+import okhttp3.Headers
 import java.util.Locale
 
 /**

@@ -1,8 +1,8 @@
 package com.stripe.stripeterminal.api
 
-import com.stripe.okhttp3.Headers
-import com.stripe.okhttp3.HttpUrl
-import com.stripe.okhttp3.Request
+import okhttp3.Headers
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
 import com.stripe.stripeterminal.model.external.TerminalException
 
 /**
@@ -21,8 +21,8 @@ abstract class GetRequest : ApiRequest() {
 
     @Throws(TerminalException::class)
     override fun toRequest(baseUrl: String): Request {
-        // If baseUrl + path does not parse, HttpUrl.parse returns null and newBuilder throws.
-        val url = HttpUrl.parse(baseUrl + path).newBuilder()
+        // If baseUrl + path does not parse, toHttpUrl throws IllegalArgumentException.
+        val url = (baseUrl + path).toHttpUrl().newBuilder()
         val requestBuilder = Request.Builder().headers(headers)
 
         // A null map adds no parameters. HashMap order is unspecified, so parameter order in the

@@ -1,6 +1,6 @@
 package com.stripe.stripeterminal.api
 
-import com.stripe.okhttp3.Headers
+import okhttp3.Headers
 import com.stripe.stripeterminal.model.external.DeviceType
 
 /**

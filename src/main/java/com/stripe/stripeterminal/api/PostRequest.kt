@@ -1,8 +1,8 @@
 package com.stripe.stripeterminal.api
 
-import com.stripe.okhttp3.Headers
-import com.stripe.okhttp3.Request
-import com.stripe.okhttp3.RequestBody
+import okhttp3.Headers
+import okhttp3.Request
+import okhttp3.RequestBody
 import com.stripe.stripeterminal.model.external.TerminalException
 
 /**

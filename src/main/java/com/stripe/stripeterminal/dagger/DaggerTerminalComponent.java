@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.stripe.bbpos.bbdevice.BBDeviceController;
 import com.stripe.bbpos.bbdevice.ota.BBDeviceOTAController;
-import com.stripe.okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
 import com.stripe.stripeterminal.ConnectionTokenManager;
 import com.stripe.stripeterminal.ConnectionTokenManager_Factory;
 import com.stripe.stripeterminal.HttpModule;

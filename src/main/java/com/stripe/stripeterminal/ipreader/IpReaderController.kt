@@ -8,7 +8,7 @@ import com.stripe.stripeterminal.model.external.TerminalException
 import com.stripe.stripeterminal.model.internal.makers.ReaderMaker
 import javax.inject.Inject
 
-class IpReaderController @Inject constructor(
+class IpReaderController @Inject internal constructor(
     private val apiClient: ApiClient,
     private val apiRequestFactory: ApiRequestFactory
 ) {

@@ -1,6 +1,6 @@
 package com.stripe.stripeterminal.rpc;
 
-import com.stripe.okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
 import com.stripe.stripeterminal.model.internal.Base64Encoder;
 
 import dagger.internal.Factory;
@@ -8,8 +8,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new RpcService per get() call; the OkHttpClient comes from the com.stripe.okhttp3
- * package, not the standard okhttp3 one.
+ * Builds a new RpcService per get() call; the OkHttpClient is the standard okhttp3 one (the
+ * renamed com.stripe.okhttp3 copy is not used).
  */
 public final class RpcService_Factory implements Factory<RpcService> {
   private final Provider<OkHttpClient> clientProvider;

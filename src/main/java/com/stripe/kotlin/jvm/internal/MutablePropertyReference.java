@@ -1,6 +1,7 @@
 package com.stripe.kotlin.jvm.internal;
 
-import com.stripe.kotlin.reflect.KMutableProperty;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.reflect.KMutableProperty;
 
 /**
  * Abstract base for property references that can also be written, as KMutableProperty requires.
