@@ -1,0 +1,108 @@
+package com.welvotec.allmyfans.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvotec.allmyfans.R;
+
+/**
+ * Withdrawal request binding implementation; it finds 9 views by id and binds no variables.
+ */
+public class FragmentWithdrawalrequestBindingImpl extends FragmentWithdrawalrequestBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+
+        // Slots 1 to 9 follow the view order in the layout, and slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.content_layout, 2);
+        sViewsWithIds.put(R.id.withdraw_text, 3);
+        sViewsWithIds.put(R.id.withdrawmoney_edittext, 4);
+        sViewsWithIds.put(R.id.minimum_amount, 5);
+        sViewsWithIds.put(R.id.remaining_amount, 6);
+        sViewsWithIds.put(R.id.placeholder, 7);
+        sViewsWithIds.put(R.id.recyclerview, 8);
+        sViewsWithIds.put(R.id.submit, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public FragmentWithdrawalrequestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 10 slots: the root plus 9 mapped ids (9 + 1).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private FragmentWithdrawalrequestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The cast order must follow the parameters of FragmentWithdrawalrequestBinding, which are
+        // alphabetical by field, not the slot order.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[9]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        // Clearing the tag lets setRootTag attach this binding to the root view for later lookups.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // With no bound variables one bit marks the binding dirty.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Always returns true, though no variable ids are handled and the value is dropped.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Reading and clearing the flags under the lock keeps a rebind request made during
+            // execution for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
