@@ -86,7 +86,7 @@ public final class Store {
     public final Map<Integer, Document> documents = new LinkedHashMap<>();
     public final Map<Integer, Retweet> retweets = new LinkedHashMap<>();
     public final Map<Integer, Upload> uploads = new HashMap<>();
-    public final Map<String, Integer> referralUses = new HashMap<>();
+    public final Map<String, Integer> referralUses = new HashMap<>(), hashtags = new LinkedHashMap<>();
     /** The billing service's answers: users whose card charges go through, PayPal ids it confirms. */
     private final Set<Integer> cardBilling = new HashSet<>();
     private final Set<String> paypalPaid = new HashSet<>();
@@ -129,6 +129,10 @@ public final class Store {
     public User byUnique(String uniqueId) { return find(u -> u.uniqueId.equals(uniqueId)); }
     public User byEmail(String email) { return find(u -> u.email.equalsIgnoreCase(email)); }
     public User byUsername(String name) { return find(u -> u.username.equalsIgnoreCase(name)); }
+    public Post find(String postUniqueId) {
+        for (Post p : posts.values()) if (p.uniqueId.equals(postUniqueId)) return p;
+        return null;
+    }
     public String fileUrl(int uploadId) { return baseUrl + "files/" + uploadId + "/" + uploads.get(uploadId).name; }
     public String save(Upload up) { int id = next(); uploads.put(id, up); return fileUrl(id); }
 
