@@ -190,7 +190,7 @@ final class Money {
             }
             default -> card(q);
         }
-        q.store.record(to, "received", amount, q.me.id, "Received for " + what, method);
+        q.store.record(to, "received", amount, q.me.id, "Received for " + what, method.equals("stripe") ? "card" : method);
         q.store.notify(q.me.id, to, q.me.name + " paid you " + Store.money(amount) + " for a " + what + ".", "payments");
     }
 

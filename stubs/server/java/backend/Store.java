@@ -140,6 +140,8 @@ public final class Store {
     public void deleteUser(int id) {
         users.remove(id);
         follows.removeIf(f -> f.from == id || f.to == id);
+        likes.removeIf(k -> k.startsWith(id + ":"));
+        bookmarks.removeIf(k -> k.startsWith(id + ":"));
         posts.values().removeIf(p -> p.userId == id);
         blocks.removeIf(b -> b[0] == id || b[1] == id);
         favs.removeIf(f -> f.userId == id || f.favUserId == id);
@@ -178,6 +180,14 @@ public final class Store {
         if (from == to) return;
         Note n = new Note(); n.id = next(); n.from = from; n.to = to; n.message = message; n.actionUrl = actionUrl;
         notes.add(n);
+    }
+
+    /** Keeps a chat message (callId 0) or a video-call chat line; for the socket stand-ins too. */
+    public synchronized Message addMessage(int from, int to, int callId, String text) {
+        Message msg = new Message();
+        msg.id = next(); msg.uniqueId = "m" + msg.id; msg.from = from; msg.to = to; msg.callId = callId; msg.text = text;
+        messages.add(msg);
+        return msg;
     }
 
     // ---- wallet ledger -----------------------------------------------------------------------
