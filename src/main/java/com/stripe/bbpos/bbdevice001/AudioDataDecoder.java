@@ -129,7 +129,7 @@ final class AudioDataDecoder {
      * choose filter coefficients and glitch removal. The buffers must exist before reset(), which
      * clears them.
      */
-    public AudioDataDecoder(FrameStatus framing, int baudRate, int unused, DecoderMode mode, BandConfig[] bandConfigs, int decoderFlags) {
+    public AudioDataDecoder(M010Engine.Framing framing, int baudRate, int unused, DecoderMode mode, BandConfig[] bandConfigs, int decoderFlags) {
         this.mode = mode;
         this.frameDetector = new FskDecoder(framing, baudRate, unused, bandConfigs);
         this.sampleRate = baudRate;
@@ -243,7 +243,7 @@ final class AudioDataDecoder {
      * cases in which trackPeak stores nothing.
      */
     private void updateThresholds() {
-        if (this.mode == DecoderMode.NexusOneWithOldSwiper || this.frameDetector.getFraming() == FrameStatus.LENGTH ||
+        if (this.mode == DecoderMode.NexusOneWithOldSwiper || this.frameDetector.getFraming() == M010Engine.Framing.LENGTH ||
         		(this.decoderFlags & USE_FRONT_ONLY_FLAG) == USE_FRONT_ONLY_FLAG) {
             this.upperThreshold = THRESH0;
             this.lowerThreshold = -THRESH0;
@@ -910,10 +910,10 @@ final class AudioDataDecoder {
             this.frameDetector.setState(FskDecoder.DecodeState.IDLE);
             this.resetThresholds(false);
         }
-        // timeoutCounter was zeroed on an edge and counts from 1 here. More than idleTimeout
+        // timeoutCounter was zeroed on an edge and counts from 1 here. More than sixBitsWindow
         // samples without an edge drops back to IDLE.
         this.timeoutCounter++;
-        if (this.timeoutCounter > this.frameDetector.idleTimeout) {
+        if (this.timeoutCounter > this.frameDetector.sixBitsWindow) {
             this.timeoutCounter = 0;
             this.frameDetector.setState(FskDecoder.DecodeState.IDLE);
             this.resetThresholds(false);
@@ -982,7 +982,7 @@ final class AudioDataDecoder {
         // Records the extreme filtered value over the last samplesPerBit slots before ringIndex.
         // For a rising edge this is the minimum, and for a falling edge the maximum. A period
         // above 64 only revisits slots.
-        if (this.mode == DecoderMode.NexusOneWithOldSwiper || this.frameDetector.getFraming() == FrameStatus.LENGTH) {
+        if (this.mode == DecoderMode.NexusOneWithOldSwiper || this.frameDetector.getFraming() == M010Engine.Framing.LENGTH) {
             return;
         }
         if (edgeType == EdgeType.RAISING) {
