@@ -57,8 +57,7 @@ public class BankDetailsModel {
     public String getIfscCode() { return ifscCode; }
     public String getSwiftCode() { return swiftCode; }
     public int isDefault() { return isDefault; }
-    public int getIsDefault() { return isDefault; }
-    public void setIsDefault(int isDefault) { this.isDefault = isDefault; }
+    public void setDefault(int isDefault) { this.isDefault = isDefault; }
     public String getIbanNumber() { return ibanNumber; }
     public String getRouteNumber() { return routeNumber; }
     public String getBillingId() { return billingId; }

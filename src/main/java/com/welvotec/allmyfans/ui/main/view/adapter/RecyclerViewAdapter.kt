@@ -66,7 +66,7 @@ class RecyclerViewAdapter(
     }
 
     private fun saveLikeDislike(postId: String, currentCard: PostsModel, likeStatus: String) {
-        val apiClient: Call<UserModel?>? = ApiClient.instance?.`interface`?.saveLikeDislike(
+        val apiClient: Call<UserModel>? = ApiClient.instance?.`interface`?.saveLikeDislike(
             preferenceHelper.userId.toString(), preferenceHelper.token,
             postId, likeStatus
         )
@@ -235,7 +235,7 @@ class RecyclerViewAdapter(
     }
 
     private fun saveBookMark(currentCard: PostsModel, holder: View1ViewHolder) {
-        val apiClient: Call<UserModel?>? = ApiClient.instance?.`interface`?.saveBookmark(
+        val apiClient: Call<UserModel>? = ApiClient.instance?.`interface`?.saveBookmark(
             preferenceHelper.userId.toString(), preferenceHelper.token,
             currentCard.postId
         )
@@ -266,7 +266,7 @@ class RecyclerViewAdapter(
     }
 
     private fun deleteBookmark(currentCard: PostsModel, holder: View1ViewHolder) {
-        val apiClient: Call<RemoveBookmarkModel?>? = ApiClient.instance?.`interface`?.deleteBookmark(
+        val apiClient: Call<RemoveBookmarkModel>? = ApiClient.instance?.`interface`?.deleteBookmark(
             preferenceHelper.userId.toString(), preferenceHelper.token,
             currentCard.postId
         )
@@ -384,7 +384,7 @@ class RecyclerViewAdapter(
         // The loading dialog is hidden in both onResponse and onFailure, so it never stays up
         // after the call ends.
         UiUtils.showLoadingDialog(context)
-        val apiClient: Call<UserModel?>? =
+        val apiClient: Call<UserModel>? =
             ApiClient.instance?.`interface`?.deletePost(
                 preferenceHelper.userId.toString(),
                 preferenceHelper.token,

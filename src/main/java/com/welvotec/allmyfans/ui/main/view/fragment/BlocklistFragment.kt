@@ -68,7 +68,7 @@ class BlocklistFragment : Fragment() {
 
         // getInstance is force-unwrapped, so a null client throws here while the loading dialog is
         // already showing.
-        val call: Call<UserModel?> = ApiClient.getInstance()!!
+        val call: Call<UserModel> = ApiClient.getInstance()!!
             .getInterface()
             .blockedUsersList(preferenceHelper.userId.toString(), preferenceHelper.token)
         call.enqueue(object : Callback<UserModel?> {

@@ -190,7 +190,7 @@ class FollowingFragment : Fragment() {
         UiUtils.showLoadingDialog(requireContext())
         val apiClient: ApiClient
         apiClient = ApiClient.getInstance()!!
-        val call: Call<UserModel?>? = apiClient.getInterface()
+        val call: Call<UserModel>? = apiClient.getInterface()
             .activeFollowing(id, token, "0".toString(), "1000".toString())
         call!!.enqueue(object : Callback<UserModel?> {
             override fun onResponse(call: Call<UserModel?>, response: Response<UserModel?>) {
@@ -251,7 +251,7 @@ class FollowingFragment : Fragment() {
         UiUtils.showLoadingDialog(requireContext())
         val apiClient: ApiClient
         apiClient = ApiClient.getInstance()!!
-        val call: Call<UserModel?>? = apiClient.getInterface()
+        val call: Call<UserModel>? = apiClient.getInterface()
             .expiredFollowing(id, token, "0".toString(), "1000".toString())
         call!!.enqueue(object : Callback<UserModel?> {
             override fun onResponse(call: Call<UserModel?>, response: Response<UserModel?>) {
@@ -294,7 +294,7 @@ class FollowingFragment : Fragment() {
         UiUtils.showLoadingDialog(requireContext())
         val apiClient: ApiClient
         apiClient = ApiClient.getInstance()!!
-        val call: Call<UserModel?>? = apiClient.getInterface()
+        val call: Call<UserModel>? = apiClient.getInterface()
             .allFollowing(id, token, "0".toString(), "1000".toString())
         call!!.enqueue(object : Callback<UserModel?> {
             override fun onResponse(call: Call<UserModel?>, response: Response<UserModel?>) {

@@ -76,7 +76,7 @@ class MycardsFragment : Fragment(), CardsInterface {
     private fun cardList() {
         UiUtils.showLoadingDialog(requireContext())
 
-        val call: Call<UserModel?> = ApiClient.getInstance()!!.getInterface()
+        val call: Call<UserModel> = ApiClient.getInstance()!!.getInterface()
             .cardsList("${preferenceHelper.userId}", preferenceHelper.token)
         call.enqueue(object : Callback<UserModel?> {
             override fun onResponse(call: Call<UserModel?>, response: Response<UserModel?>) {
@@ -138,7 +138,7 @@ class MycardsFragment : Fragment(), CardsInterface {
     override fun onDefaultClick(view: View, position: Int, id: Int) {
         UiUtils.showLoadingDialog(context)
 
-        val call: Call<UserStatusModel?> = ApiClient.getInstance()!!.getInterface()
+        val call: Call<UserStatusModel> = ApiClient.getInstance()!!.getInterface()
             .makeDefault("${preferenceHelper.userId}", preferenceHelper.token, "${id}")
 
         call.enqueue(object : Callback<UserStatusModel?> {
@@ -166,7 +166,7 @@ class MycardsFragment : Fragment(), CardsInterface {
     override fun onDeleteClick(view: View, position: Int, id: Int) {
         UiUtils.showLoadingDialog(context)
 
-        val call: Call<UserStatusModel?> = ApiClient.getInstance()!!.getInterface()
+        val call: Call<UserStatusModel> = ApiClient.getInstance()!!.getInterface()
             .deleteCard("${preferenceHelper.userId}", preferenceHelper.token, "${id}")
 
         call.enqueue(object : Callback<UserStatusModel?> {

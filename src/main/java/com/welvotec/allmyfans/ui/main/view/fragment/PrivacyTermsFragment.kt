@@ -44,7 +44,7 @@ class PrivacyTermsFragment : Fragment() {
         // The loading dialog is hidden in both onResponse and onFailure, so every finished call
         // closes it.
         UiUtils.showLoadingDialog(requireContext())
-        val call: Call<StaticModel?>? = ApiClient.getInstance()!!.getInterface()!!
+        val call: Call<StaticModel>? = ApiClient.getInstance()!!.getInterface()!!
             .staticPages(preferenceHelper.userId.toString(),preferenceHelper.token)
         call!!.enqueue(object : Callback<StaticModel?> {
             override fun onResponse(call: Call<StaticModel?>, response:

@@ -79,7 +79,7 @@ class WallethistoryFragment : Fragment() {
     private fun allhistory() {
         UiUtils.showLoadingDialog(requireContext())
         Log.e("Id", preferenceHelper.userId.toString())
-        val call: Call<UserModel?>? = ApiClient.getInstance()!!.getInterface().allHistory(
+        val call: Call<UserModel>? = ApiClient.getInstance()!!.getInterface().allHistory(
             preferenceHelper.userId.toString(),
             preferenceHelper.token
         )
@@ -125,7 +125,7 @@ class WallethistoryFragment : Fragment() {
     private fun sentHistory() {
         UiUtils.showLoadingDialog(requireContext())
 
-        val call: Call<UserModel?>? = ApiClient.getInstance()!!.getInterface().sentHistory(
+        val call: Call<UserModel>? = ApiClient.getInstance()!!.getInterface().sentHistory(
             preferenceHelper.userId.toString(),
             preferenceHelper.token
         )
@@ -160,7 +160,7 @@ class WallethistoryFragment : Fragment() {
     private fun receivedHistory() {
         UiUtils.showLoadingDialog(requireContext())
 
-        val call: Call<UserModel?>? = ApiClient.getInstance()!!.getInterface().receivedHistory(
+        val call: Call<UserModel>? = ApiClient.getInstance()!!.getInterface().receivedHistory(
             preferenceHelper.userId.toString(),
             preferenceHelper.token
         )
@@ -195,7 +195,7 @@ class WallethistoryFragment : Fragment() {
     private fun addmoneyHistory() {
         UiUtils.showLoadingDialog(requireContext())
 
-        val call: Call<UserModel?>? = ApiClient.getInstance()!!.getInterface().addMoneyHistory(
+        val call: Call<UserModel>? = ApiClient.getInstance()!!.getInterface().addMoneyHistory(
             preferenceHelper.userId.toString(),
             preferenceHelper.token
         )
