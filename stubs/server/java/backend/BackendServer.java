@@ -1,7 +1,8 @@
 // Stands in for the app's backend server (the REST API behind ApiInterface): a small HTTP server
 // on localhost that reads the app's form and multipart requests, keeps its data in Store and
 // answers JSON in the shapes the app's Gson models read. Uploaded files are served back under
-// /files/. Endpoints live in the domain classes Accounts, Feed, People, Money and ChatLive.
+// /files/. Endpoints live in the domain classes Accounts, Feed, People, Money and ChatLive; under
+// /billing/ it also answers for the billing service's card tokens (Money).
 package backend;
 
 import com.google.gson.Gson;
@@ -102,8 +103,9 @@ public final class BackendServer {
         try (ex) {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/files/")) { serveFile(ex, path); return; }
-            if (!path.startsWith("/api/")) { send(ex, 404, "text/plain", "not found".getBytes()); return; }
-            String name = path.substring(5);
+            boolean api = path.startsWith("/api/");
+            if (!api && !path.startsWith("/billing/")) { send(ex, 404, "text/plain", "not found".getBytes()); return; }
+            String name = path.substring(api ? 5 : 1); // the billing service's calls keep their "billing/" prefix
             Req q = new Req(store);
             String query = ex.getRequestURI().getRawQuery();
             if (query != null) parseForm(query, q.f);

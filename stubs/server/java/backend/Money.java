@@ -2,6 +2,9 @@
 // subscriptions, cards, bank accounts, withdrawals, referral earnings, documents, premium check).
 // Card and PayPal charges belong to a billing service that answers unpaid unless a test has
 // told Store otherwise (allowCardPayments, markPaypalPaid); wallet payments move the ledger.
+// The billing service's card tokens (billing/payment_methods, what the payment SDK's
+// createPaymentMethod calls) are issued here too: a checked card gives a one-time token that
+// cards_add redeems; issuing a token charges nothing.
 package backend;
 
 import backend.BackendServer.Fail;
@@ -9,6 +12,7 @@ import backend.BackendServer.Req;
 import backend.Store.*;
 
 import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.util.*;
 
 import static backend.BackendServer.m;
@@ -21,6 +25,17 @@ final class Money {
             "swift_code", "iban_number", "route_number"};
 
     static void register(BackendServer s) {
+        Map<String, String> methods = new HashMap<>(); // the billing service's issued tokens: id -> last four digits
+        s.open("billing/payment_methods", q -> {
+            String number = q.s("number").replace(" ", ""), month = q.s("exp_month"), year = q.s("exp_year");
+            if (q.s("key").isEmpty() || !number.matches("\\d{12,19}") || !luhn(number) || !q.s("cvc").matches("\\d{3,4}")
+                    || !month.matches("0?[1-9]|1[0-2]") || !year.matches("\\d{4}")
+                    || YearMonth.of(Integer.parseInt(year), Integer.parseInt(month)).isBefore(YearMonth.now()))
+                throw new Fail("Your card was declined: check the number, expiry date and CVC.");
+            String id = "pm_" + Store.random(24);
+            methods.put(id, number.substring(number.length() - 4));
+            return m("id", id, "last4", methods.get(id));
+        });
         for (String method : new String[]{"stripe", "wallet", "paypal"}) {
             s.session("posts_payment_by_" + method, q -> {
                 Post p = Feed.post(q);
@@ -124,11 +139,10 @@ final class Money {
             return ok("", m("cards", r));
         });
         s.session("cards_add", q -> {
-            String digits = q.need("card_token", "Card token").replaceAll("\\D", "");
-            if (!q.store.cardPaymentsAllowed(q.me.id)) throw new Fail("Card service unavailable: the card could not be saved.");
-            if (digits.length() < 4) throw new Fail("Invalid card token.");
+            String last4 = methods.remove(q.need("card_token", "Card token"));
+            if (last4 == null) throw new Fail("Invalid card token.");
             Card c = new Card();
-            c.id = q.store.next(); c.userId = q.me.id; c.token = q.s("card_token"); c.lastFour = digits.substring(digits.length() - 4);
+            c.id = q.store.next(); c.userId = q.me.id; c.token = q.s("card_token"); c.lastFour = last4;
             c.isDefault = q.store.cards.values().stream().noneMatch(x -> x.userId == q.me.id);
             q.store.cards.put(c.id, c);
             return ok("Card added.");
@@ -199,6 +213,15 @@ final class Money {
         if (q.store.cards.values().stream().noneMatch(c -> c.userId == q.me.id && c.isDefault))
             throw new Fail("Please add a card first.");
         if (!q.store.cardPaymentsAllowed(q.me.id)) throw new Fail("Payment declined: card payments are not available.");
+    }
+
+    static boolean luhn(String digits) {
+        int sum = 0;
+        for (int i = 0; i < digits.length(); i++) {
+            int d = digits.charAt(digits.length() - 1 - i) - '0';
+            sum += i % 2 == 0 ? d : d * 2 > 9 ? d * 2 - 9 : d * 2;
+        }
+        return sum % 10 == 0;
     }
 
     static Map<String, Object> wallet(Req q) {

@@ -40,7 +40,7 @@ public class Stripe {
                         .build();
                 try (Response response = new OkHttpClient().newCall(request).execute()) {
                     JSONObject json = new JSONObject(response.body().string());
-                    if (!response.isSuccessful()) throw new Exception(json.optString("error", "Card refused"));
+                    if (!response.isSuccessful() || !json.has("id")) throw new Exception(json.optString("error", "Card refused"));
                     PaymentMethod method = new PaymentMethod(json.getString("id"), json.getString("last4"));
                     main.post(() -> callback.onSuccess(method));
                 }

@@ -24,6 +24,7 @@ object AppTestSupport {
         System.setProperty("java.vm.name", "Dalvik")
         val started = BackendServer.start(0)
         System.setProperty("allmyfans.api.url", started.apiUrl())
+        System.setProperty("billing.api.url", started.store.baseUrl + "billing/")
         started
     }
 

@@ -121,10 +121,11 @@ class MycardsFragment : Fragment(), CardsInterface {
 
     /**
      * Runs after a card is added: it reloads the list and switches from the add form back to the
-     * list, clearing the entered card.
+     * list, clearing the entered card and making the add button clickable again.
      */
     override fun onClick() {
         cardList()
+        fragmentMycardsBinding.addCardButton.isClickable = true
         fragmentMycardsBinding.cardslistLayout.visibility = View.VISIBLE
         fragmentMycardsBinding.addcardLayout.visibility = View.GONE
         fragmentMycardsBinding.addCards.visibility = View.VISIBLE
