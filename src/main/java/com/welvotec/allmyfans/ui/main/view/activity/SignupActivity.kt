@@ -69,7 +69,7 @@ import retrofit2.Response
 import timber.log.Timber
 
 class SignupActivity : AppCompatActivity() {
-    private val RC_SIGN_IN = 100
+    private val RC_SIGN_IN = 101
     private val PICK_IMAGE = 100
     private val STORAGE_PERMISSION_REQUEST = 1000
     private lateinit var activitySignupBinding: ActivitySignupBinding
@@ -311,8 +311,13 @@ class SignupActivity : AppCompatActivity() {
                 response: Response<UserModel?>
             ) {
                 Log.e("Response", response.body().toString())
-                Log.e("Status","Success")
-                    val data = response.body()!!.data
+                UiUtils.hideLoadingDialog()
+                val model = response.body()
+                if (model == null || !model.success) {
+                    Toast.makeText(this@SignupActivity, model?.error, Toast.LENGTH_SHORT).show()
+                    return
+                }
+                    val data = model.data
                     preferenceHelper.uniqueId = data.uniqueId
                     preferenceHelper.userId = data.userId
                     preferenceHelper.email = data.email
