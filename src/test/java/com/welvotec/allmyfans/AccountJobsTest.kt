@@ -7,9 +7,11 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
@@ -34,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -79,10 +82,10 @@ class AccountJobsTest {
         signin.tap(R.id.signup_text)
         assertEquals(SignupActivity::class.java.name, started(signin))
         val a = launch(SignupActivity::class.java)
-        signUp(a, "samlee", "sam@example.com")
+        signUp(a, "acctsam", "acct.sam@example.com")
         waitUntil { a.isFinishing }
         assertEquals(BottomNavigationActivity::class.java.name, started(a))
-        val user = store.byEmail("sam@example.com")
+        val user = store.byEmail("acct.sam@example.com")
         assertTrue(store.checkPassword(user, "secret12"))
         assertEquals("Sam Lee", user.name)
         assertTrue(user.picture.startsWith(store.baseUrl + "files/"))
@@ -92,7 +95,7 @@ class AccountJobsTest {
 
     @Test
     fun signUpChecksFieldsAndPhotoAndRefusesTakenEmailOrUsername() {
-        store.addUser("taken@example.com", "secret12", "Taken", "takenname")
+        store.addUser("acct.taken@example.com", "secret12", "Taken", "accttaken")
         val a = launch(SignupActivity::class.java)
         a.tap(R.id.signup_button)
         assertEquals("Firstname cannot be empty!!", ShadowToast.getTextOfLatestToast())
@@ -100,24 +103,24 @@ class AccountJobsTest {
             R.id.email_edittext to "not-an-email")
         a.tap(R.id.signup_button)
         assertEquals("Invalid Email Address", ShadowToast.getTextOfLatestToast())
-        a.type(R.id.email_edittext to "new@example.com", R.id.password_edittext to "123")
+        a.type(R.id.email_edittext to "acct.new@example.com", R.id.password_edittext to "123")
         a.tap(R.id.signup_button)
         assertEquals("Password cannot be less than 6 characters!", ShadowToast.getTextOfLatestToast())
-        signUp(a, "freshname", "fresh@example.com", photo = false)
+        signUp(a, "acctfresh", "acct.fresh@example.com", photo = false)
         assertEquals("Kindly upload photo", ShadowToast.getTextOfLatestToast())
 
-        signUp(launch(SignupActivity::class.java), "othername", "taken@example.com")
+        signUp(launch(SignupActivity::class.java), "acctother", "acct.taken@example.com")
         waitForToast("The email has already been taken.")
         val b = launch(SignupActivity::class.java)
-        signUp(b, "TakenName", "other@example.com")
+        signUp(b, "AcctTaken", "acct.other@example.com")
         waitForToast("The username has already been taken.")
-        assertNull(store.byEmail("other@example.com"))
+        assertNull(store.byEmail("acct.other@example.com"))
         assertFalse(prefs.loginstatus || b.isFinishing)
     }
 
     @Test
     fun referralCodeShownOnlyWhenEnabledValidAcceptedUnknownRefused() {
-        val owner = store.addUser("owner@example.com", "secret12", "Owner", "refowner")
+        val owner = store.addUser("acct.owner@example.com", "secret12", "Owner", "acctowner")
         val flag = { PreferenceManager.getDefaultSharedPreferences(context).getString("is_referral_enabled", "") }
         store.referralWalletEnabled = false
         try {
@@ -151,11 +154,12 @@ class AccountJobsTest {
         val a = launch(SignupActivity::class.java)
         a.tap(R.id.btn_google_sign)
         val request = shadowOf(a).nextStartedActivityForResult
-        val account = GoogleSignInAccount.zaa("g-4711", null, "gina@example.com", "Gina G", null, null, null, 0L, "g-4711", emptySet())
+        // The account the sign-in service answers with, made by the SDK's own factory.
+        val account = GoogleSignInAccount.zaa("g-4711", null, "acct.gina@example.com", "Gina G", null, null, null, 0L, "g-4711", emptySet())
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
         waitUntil { a.isFinishing }
         assertEquals(BottomNavigationActivity::class.java.name, started(a))
-        val user = store.byEmail("gina@example.com")
+        val user = store.byEmail("acct.gina@example.com")
         assertEquals("google", user.loginBy)
         assertEquals("g-4711", user.socialId)
         assertEquals(user.id, prefs.userId)
@@ -172,10 +176,10 @@ class AccountJobsTest {
         social.invoke(a, "fb-99", "", "Fay F", "https://graph.facebook.com/fb-99/picture?type=large", "facebook")
         waitForToast("Email is required")
         assertFalse(prefs.loginstatus || a.isFinishing)
-        social.invoke(a, "fb-99", "fay@example.com", "Fay F", "https://graph.facebook.com/fb-99/picture?type=large", "facebook")
+        social.invoke(a, "fb-99", "acct.fay@example.com", "Fay F", "https://graph.facebook.com/fb-99/picture?type=large", "facebook")
         waitUntil { a.isFinishing }
-        assertEquals("facebook", store.byEmail("fay@example.com").loginBy)
-        assertEquals("fay@example.com", prefs.email)
+        assertEquals("facebook", store.byEmail("acct.fay@example.com").loginBy)
+        assertEquals("acct.fay@example.com", prefs.email)
     }
 
     @Test
@@ -192,7 +196,7 @@ class AccountJobsTest {
 
     /** A new user signed in on the main screen, on the profile tab. */
     private fun profile(tag: String): Pair<BottomNavigationActivity, Store.User> {
-        val user = store.addUser("$tag@example.com", "secret12", "User $tag", tag)
+        val user = store.addUser("acct.$tag@example.com", "secret12", "User $tag", "acct$tag")
         AppTestSupport.signIn(user)
         val a = launch(BottomNavigationActivity::class.java)
         a.findViewById<View>(R.id.navigation_profile).performClick()
@@ -205,23 +209,23 @@ class AccountJobsTest {
         val (a, _) = profile("helpme")
         a.tap(R.id.help_support)
         a.waitForTop(HelpandsupportFragment::class.java)
-        waitUntil { texts(a.view(R.id.terms_layout)).isNotEmpty() && a.view(R.id.about_us_desc).let { (it as android.widget.TextView).text.isNotEmpty() } }
+        waitUntil { (a.view(R.id.about_us_desc) as TextView).text.isNotEmpty() }
         a.tap(R.id.about_title_layout)
         assertTrue(texts(a.view(R.id.about_layout)).any { it.startsWith("A place where creators share posts") })
     }
 
     @Test
     fun forgotPasswordChecksTheEmailAndSendsTheResetMail() {
-        val user = store.addUser("forgetful@example.com", "secret12", "Forgetful", "forgetful")
+        val user = store.addUser("acct.forgetful@example.com", "secret12", "Forgetful", "acctforgetful")
         val a = launch(SigninActivity::class.java)
         a.tap(R.id.forgot_password)
         a.waitForTop(ForgotpasswordFragment::class.java)
         a.tap(R.id.get_code)
         assertEquals("Email cannot be Empty!!", ShadowToast.getTextOfLatestToast())
-        a.type(R.id.email_edittext to "nobody@example.com")
+        a.type(R.id.email_edittext to "acct.nobody@example.com")
         a.tap(R.id.get_code)
         waitForToast("We could not find an account with that email address.")
-        a.type(R.id.email_edittext to "forgetful@example.com")
+        a.type(R.id.email_edittext to "acct.forgetful@example.com")
         a.tap(R.id.get_code)
         waitForToast("Please Check Your Mail !!")
         assertTrue(user.resetToken.isNotEmpty())
@@ -239,6 +243,7 @@ class AccountJobsTest {
             R.id.my_banks to BankaccountsFragment::class.java, R.id.add_bank to BankaccountsFragment::class.java)) {
             settings.findViewById<View>(id).performClick()
             a.waitForTop(screen)
+            waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true } // the screen has loaded
             a.supportFragmentManager.beginTransaction().remove(topFragment(a)!!).commitNow()
         }
         settings.findViewById<View>(R.id.edit_profile).performClick()
@@ -316,7 +321,9 @@ class AccountJobsTest {
             assertEquals(BottomNavigationActivity::class.java.name, started(a))
             assertTrue(ModeConfig(context).darkMode)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) // a new process
-            val b = launch(BottomNavigationActivity::class.java)
+            val splash = launch(SplashScreenActivity::class.java)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+            val b = Robolectric.buildActivity(BottomNavigationActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
             assertEquals(Configuration.UI_MODE_NIGHT_YES, b.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
             b.findViewById<View>(R.id.navigation_profile).performClick()
             b.waitForTop(ProfileFragment::class.java)
