@@ -60,7 +60,16 @@ final class Feed {
             PostFile f = q.store.postFiles.get(q.i("post_file_id"));
             if (f == null || f.userId != q.me.id) throw new Fail("File not found.");
             q.store.postFiles.remove(f.id);
-            q.store.posts.values().forEach(p -> p.files.remove((Integer) f.id));
+            // A file sent along is the post's new media, just uploaded: that upload takes the removed file's place.
+            PostFile n = null;
+            if (q.file() != null) for (PostFile x : q.store.postFiles.values())
+                if (x.userId == q.me.id && x.postId == 0 && (n == null || x.id > n.id)) n = x;
+            for (Post p : q.store.posts.values()) {
+                int i = p.files.indexOf(f.id);
+                if (i < 0) continue;
+                if (n == null) p.files.remove(i);
+                else { p.files.set(i, n.id); n.postId = p.id; }
+            }
             return ok("File removed.");
         });
         s.session("posts_save_for_owner", Feed::savePost);

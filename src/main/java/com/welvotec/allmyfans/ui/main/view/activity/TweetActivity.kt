@@ -88,7 +88,7 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
         postContent = intent.getStringExtra("postContent").toString()
         postImageVideo = intent.getStringExtra("postImageVideo").toString()
         fileType = intent.getStringExtra("fileType").toString()
-        postFileIdEdit = intent.getStringExtra("postFileId").toString()
+        postFileIdEdit = intent.getStringExtra("postFileId") ?: ""
         // Uri compares by string form, so this parsed empty Uri equals Uri.EMPTY. Every
         // "Uri.EMPTY.equals(uri)" check treats it as "no new media chosen".
         uri = Uri.parse("")

@@ -113,9 +113,8 @@ class VideoviewActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        // Uses !!, so this throws if the player was already released, for example when back is
-        // pressed after onStop.
-        mPlayer!!.stop()
+        // The player is already gone when back comes after onStop.
+        mPlayer?.stop()
         releasePlayer()
         val intent = Intent()
         setResult(RESULT_OK, intent)

@@ -168,9 +168,7 @@ class ViewmypostFragment : Fragment() {
                     fragmentViewmypostBinding.postImage.setOnClickListener {
                         val intent = Intent(context, FragmentloaderActivity::class.java)
                         intent.putExtra("keyword", "imageview")
-                        // The image viewer is given the file field, while the Glide preview above
-                        // loads postFile.
-                        intent.putExtra("imageUrl", response.body()!!.data.post.postFiles[0].file)
+                        intent.putExtra("imageUrl", response.body()!!.data.post.postFiles[0].postFile)
                         startActivity(intent)
                     }
                 } else if (response.body() != null && !response.body()!!.success) {
