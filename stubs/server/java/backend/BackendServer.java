@@ -1,7 +1,8 @@
 // Stands in for the app's backend server (the REST API behind ApiInterface): a small HTTP server
 // on localhost that reads the app's form and multipart requests, keeps its data in Store and
 // answers JSON in the shapes the app's Gson models read. Uploaded files are served back under
-// /files/. Endpoints live in the domain classes Accounts, Feed, People, Money and ChatLive.
+// /files/. Endpoints live in the domain classes Accounts, Feed, People, Money and ChatLive; the
+// socket.io events in LiveSockets.
 package backend;
 
 import com.google.gson.Gson;
@@ -56,6 +57,7 @@ public final class BackendServer {
     private final HttpServer http;
     public final Store store = new Store();
     private final Map<String, Handler> open = new HashMap<>(), session = new HashMap<>();
+    private LiveSockets sockets;
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
@@ -74,10 +76,13 @@ public final class BackendServer {
         BackendServer s = new BackendServer(port);
         s.store.addUser(DEMO_EMAIL, DEMO_PASSWORD, "Demo User", "demo");
         s.http.start();
+        s.sockets = new LiveSockets(s.store);
         return s;
     }
     public String apiUrl() { return store.baseUrl + "api/"; }
-    public void stop() { http.stop(0); }
+    /** The socket.io server of live comments and video-call chat. */
+    public String socketUrl() { return sockets.url; }
+    public void stop() { http.stop(0); sockets.stop(); }
 
     /** An endpoint that needs no session. */
     public void open(String name, Handler h) { open.put(name, h); }
@@ -216,7 +221,7 @@ public final class BackendServer {
     /** Runs the server on the port in args[0] (default 8080) until the process is stopped. */
     public static void main(String[] args) throws IOException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Backend running at " + s.apiUrl());
+        System.out.println("Backend running at " + s.apiUrl() + ", socket.io at " + s.socketUrl());
         System.out.println("Registered user: email " + DEMO_EMAIL + ", password " + DEMO_PASSWORD);
     }
 }

@@ -60,6 +60,7 @@ final class ChatLive {
             List<Object> r = new ArrayList<>();
             for (Live l : q.store.lives.values())
                 if (l.running && l.userId != q.me.id && !q.store.blocked(q.me.id, l.userId)) r.add(0, live(q.store, l));
+            if (r.isEmpty()) throw new Fail("No one is live right now.");
             return ok("", m("live_videos", r));
         });
         s.session("live_videos_broadcast_start", q -> {

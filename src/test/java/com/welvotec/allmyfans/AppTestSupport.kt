@@ -24,6 +24,8 @@ object AppTestSupport {
         System.setProperty("java.vm.name", "Dalvik")
         val started = BackendServer.start(0)
         System.setProperty("allmyfans.api.url", started.apiUrl())
+        System.setProperty("allmyfans.live.socket.url", started.socketUrl())
+        System.setProperty("allmyfans.videocall.socket.url", started.socketUrl())
         started
     }
 

@@ -36,6 +36,9 @@ class LiveListModel(
     @field:SerializedName("live_video_id")
     var liveVideoId:String,
 
+    @field:SerializedName("live_video_unique_id")
+    var liveVideoUniqueId:String,
+
     @field:SerializedName("username")
     var username:String
 

@@ -180,13 +180,14 @@ class LiveVideocallActivity : AppCompatActivity() {
 
     /**
      * The channel is left before the engine is destroyed. The field is then nulled so later calls
-     * cannot reach the destroyed instance.
+     * cannot reach the destroyed instance; the chat socket is closed with its listeners.
      */
     override fun onDestroy() {
         super.onDestroy()
         leaveChannel()
         RtcEngine.destroy()
         mRtcEngine = null
+        tearDownSocket()
     }
 
     fun onLocalVideoMuteClicked(view: View) {
@@ -424,7 +425,8 @@ class LiveVideocallActivity : AppCompatActivity() {
 
     private fun initSocket() {
         try {
-            val socket_url = "https://socket.backend.example:3012"
+            // The video-call chat server is the setting "allmyfans.videocall.socket.url" (a system property).
+            val socket_url = System.getProperty("allmyfans.videocall.socket.url", "https://socket.backend.example:3012")
             socket = IO.socket(socket_url)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -488,9 +490,9 @@ class LiveVideocallActivity : AppCompatActivity() {
                 ""
             )
         )
-        // mLiveCommentsAdapter is only set after the history call succeeds. Sending or receiving
-        // before then throws UninitializedPropertyAccessException.
-        mLiveCommentsAdapter.notifyDataSetChanged()
+        // mLiveCommentsAdapter is only set after the history call succeeds; until then a line is
+        // only added to the list, which the history (the server keeps every line) replaces.
+        if (::mLiveCommentsAdapter.isInitialized) mLiveCommentsAdapter.notifyDataSetChanged()
     }
 
     private val onConnectError =
@@ -545,7 +547,7 @@ class LiveVideocallActivity : AppCompatActivity() {
                         ""
                     )
                 )
-                mLiveCommentsAdapter.notifyDataSetChanged()
+                if (::mLiveCommentsAdapter.isInitialized) mLiveCommentsAdapter.notifyDataSetChanged()
 
 
             }

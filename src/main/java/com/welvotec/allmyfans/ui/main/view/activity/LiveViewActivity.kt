@@ -510,7 +510,8 @@ class LiveViewActivity : AppCompatActivity() {
         val surfaceView = RtcEngine.CreateRendererView(baseContext)
         activityLiveViewBinding.remoteVideoViewContainer.addView(surfaceView)
 
-        mRtcEngine!!.setupRemoteVideo( VideoCanvas( surfaceView, VideoCanvas.RENDER_MODE_HIDDEN, uid ) )
+        mRemoteVideo = VideoCanvas( surfaceView, VideoCanvas.RENDER_MODE_HIDDEN, uid )
+        mRtcEngine!!.setupRemoteVideo( mRemoteVideo )
         // The uid tag is what onRemoteUserVideoMuted compares against to find this stream's view.
         surfaceView.tag = uid
 
@@ -585,7 +586,8 @@ class LiveViewActivity : AppCompatActivity() {
         try {
 
 
-            var socketUrl = "https://live-socket.example:3012"
+            // The live-comment server is the setting "allmyfans.live.socket.url" (a system property).
+            var socketUrl = System.getProperty("allmyfans.live.socket.url", "https://live-socket.example:3012")
             socket = IO.socket(socketUrl)
 
         } catch (e: Exception) {
@@ -747,18 +749,9 @@ class LiveViewActivity : AppCompatActivity() {
             }
 
 
-            var sock_from_user_name = ""
-            var sock_from_user_picture =
-                ""
-
-            if (userId.toInt() == preferenceHelper.userId) {
-
-                sock_from_user_name = modelName
-                sock_from_user_picture = modelPicture
-            } else {
-                sock_from_user_name = userName
-                sock_from_user_picture = userPicture
-            }
+            // The sender puts its name and picture in the payload (attemptToSendMessage).
+            val sock_from_user_name = data!!.optString("from_username")
+            val sock_from_user_picture = data.optString("from_userpicture")
 
 
 

@@ -108,6 +108,8 @@ class WatchLiveActivity : AppCompatActivity(), LiveListAdapter.LiveItemClickList
         // liveVideoId is converted with toInt(), so values outside Int range would not survive the
         // conversion.
         liveBundle.putInt("id", liveListItem.liveVideoId.toInt())
+        // The live screen joins the comment room "live_video_<unique id>" with it.
+        liveBundle.putString("live_video_unique_id", liveListItem.liveVideoUniqueId)
         liveIntent.putExtras(liveBundle)
         startActivity(liveIntent)
 
