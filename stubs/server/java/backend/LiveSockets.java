@@ -28,30 +28,33 @@ final class LiveSockets {
         // app's tests give the VM that name for Retrofit. netty reads it once, as it starts here.
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", System.getProperty("java.vm.specification.name"));
-        io = new SocketIOServer(c);
-        // A live stream: the host and every viewer join "live_video_<unique id>"; a comment goes to
-        // the others in that room (the sender shows its own at once).
-        io.addEventListener("update livevideo", Map.class, (client, data, ack) -> join(client, data));
-        io.addEventListener("livevideo message", Map.class, (client, data, ack) -> {
-            String room = client.get("room");
-            if (room != null) io.getRoomOperations(room).sendEvent("livevideo message", client, data);
-        });
-        // A video call: each side joins "model_id_<own id>_user_id_<other id>"; a chat line is kept
-        // for the call's history (video_call_chat) and sent to the other side's room.
-        io.addEventListener("video call update sender", Map.class, (client, data, ack) -> join(client, data));
-        io.addEventListener("video call chat", Map.class, (client, data, ack) -> {
-            int me = num(data.get("loggedin_user_id")), user = num(data.get("user_id")), model = num(data.get("model_id"));
-            String text = String.valueOf(data.get("message")).trim();
-            int other = me == user ? model : user;
-            synchronized (store) {
-                Store.CallRequest call = store.calls.get(num(data.get("video_call_request_id")));
-                if (call == null || call.userId != user || call.modelId != model || (me != user && me != model) || text.isEmpty()) return;
-                store.addMessage(me, other, call.id, text);
-            }
-            io.getRoomOperations("model_id_" + other + "_user_id_" + me).sendEvent("video call", data);
-        });
-        io.start();
-        System.setProperty("java.vm.name", vm);
+        try {
+            io = new SocketIOServer(c);
+            // A live stream: the host and every viewer join "live_video_<unique id>"; a comment
+            // goes to the others in that room (the sender shows its own at once).
+            io.addEventListener("update livevideo", Map.class, (client, data, ack) -> join(client, data));
+            io.addEventListener("livevideo message", Map.class, (client, data, ack) -> {
+                String room = client.get("room");
+                if (room != null) io.getRoomOperations(room).sendEvent("livevideo message", client, data);
+            });
+            // A video call: each side joins "model_id_<own id>_user_id_<other id>"; a chat line is
+            // kept for the call's history (video_call_chat) and sent to the other side's room.
+            io.addEventListener("video call update sender", Map.class, (client, data, ack) -> join(client, data));
+            io.addEventListener("video call chat", Map.class, (client, data, ack) -> {
+                int me = num(data.get("loggedin_user_id")), user = num(data.get("user_id")), model = num(data.get("model_id"));
+                String text = String.valueOf(data.get("message")).trim();
+                int other = me == user ? model : user;
+                synchronized (store) {
+                    Store.CallRequest call = store.calls.get(num(data.get("video_call_request_id")));
+                    if (call == null || call.userId != user || call.modelId != model || (me != user && me != model) || text.isEmpty()) return;
+                    store.addMessage(me, other, call.id, text);
+                }
+                io.getRoomOperations("model_id_" + other + "_user_id_" + me).sendEvent("video call", data);
+            });
+            io.start();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         url = "http://localhost:" + port;
     }
 

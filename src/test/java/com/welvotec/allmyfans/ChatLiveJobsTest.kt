@@ -252,7 +252,7 @@ class ChatLiveJobsTest {
         val atViewer = LinkedBlockingQueue<JSONObject>()
         val hostSocket = socket("allmyfans.live.socket.url", "update livevideo", room, "livevideo message", atHost)
         val viewerSocket = socket("allmyfans.live.socket.url", "update livevideo", room, "livevideo message", atViewer)
-        Thread.sleep(300) // both joins reach the server before the comment
+        Thread.sleep(500) // both joins reach the server before the comment
         viewerSocket.emit("livevideo message", JSONObject().put("message", "Yum").put("from_username", viewer.username))
         val comment = atHost.poll(10, TimeUnit.SECONDS)!!
         assertEquals("Yum", comment.getString("message"))
@@ -333,11 +333,11 @@ class ChatLiveJobsTest {
         assertEquals("30", com.welvotec.allmyfans.data.repository.PreferenceConfig(app).videocallamount)
 
         row(list, "Abe").findViewById<View>(R.id.accept).performClick()
-        waitUntil { first.status == 2 }
-        assertEquals(View.VISIBLE, row(list, "Abe").findViewById<View>(R.id.accepted).visibility)
+        waitUntil { row(list, "Abe").findViewById<View>(R.id.accepted).visibility == View.VISIBLE }
+        assertEquals(2, first.status)
         row(list, "Bea").findViewById<View>(R.id.reject).performClick()
-        waitUntil { second.status == 3 }
-        assertEquals(View.VISIBLE, row(list, "Bea").findViewById<View>(R.id.rejected).visibility)
+        waitUntil { row(list, "Bea").findViewById<View>(R.id.rejected).visibility == View.VISIBLE }
+        assertEquals(3, second.status)
     }
 
     @Test
@@ -364,9 +364,10 @@ class ChatLiveJobsTest {
         val fan = newUser("Lou")
         val call = request(fan, creator)
         val creatorMain = creatorRequests(creator)
-        row(top(creatorMain).findViewById(R.id.recyclerView), "Lou").findViewById<View>(R.id.accept).performClick()
-        waitUntil { call.status == 2 }
-        row(top(creatorMain).findViewById(R.id.recyclerView), "Lou").findViewById<View>(R.id.accepted).performClick()
+        val requests = top(creatorMain).findViewById<View>(R.id.recyclerView)
+        row(requests, "Lou").findViewById<View>(R.id.accept).performClick()
+        waitUntil { row(requests, "Lou").findViewById<View>(R.id.accepted).visibility == View.VISIBLE }
+        row(requests, "Lou").findViewById<View>(R.id.accepted).performClick()
         val asModel = started(creatorMain)
         assertEquals(LiveVideocallActivity::class.java.name, asModel.component!!.className)
         assertEquals("model", asModel.getStringExtra("userType"))
@@ -388,7 +389,7 @@ class ChatLiveJobsTest {
             JSONObject().put("commonid", "model_id_${creator.id}_user_id_${fan.id}").put("myid", creator.id.toString()), "video call", atCreator)
         val fanSocket = socket("allmyfans.videocall.socket.url", "video call update sender",
             JSONObject().put("commonid", "model_id_${fan.id}_user_id_${creator.id}").put("myid", fan.id.toString()), "video call", LinkedBlockingQueue())
-        Thread.sleep(300) // both joins reach the server before the line
+        Thread.sleep(500) // both joins reach the server before the line
         fanSocket.emit("video call chat", JSONObject().put("loggedin_user_id", fan.id.toString()).put("user_id", fan.id.toString())
             .put("model_id", creator.id.toString()).put("video_call_request_id", call.id).put("message", "Ready?"))
         assertEquals("Ready?", atCreator.poll(10, TimeUnit.SECONDS)!!.getString("message"))
