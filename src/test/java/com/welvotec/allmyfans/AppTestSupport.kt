@@ -25,6 +25,8 @@ object AppTestSupport {
         val started = BackendServer.start(0)
         System.setProperty("allmyfans.api.url", started.apiUrl())
         System.setProperty("billing.api.url", started.store.baseUrl + "billing/")
+        System.setProperty("allmyfans.live.socket.url", started.socketUrl())
+        System.setProperty("allmyfans.videocall.socket.url", started.socketUrl())
         started
     }
 
