@@ -19,16 +19,25 @@ import org.robolectric.Shadows.shadowOf
  * the settings that point the app at it, and helpers to let the app run.
  */
 object AppTestSupport {
-    val server: BackendServer by lazy {
+    private val started: BackendServer by lazy {
         // Retrofit hands callbacks to the main thread only when it believes it runs on Android.
         System.setProperty("java.vm.name", "Dalvik")
-        val started = BackendServer.start(0)
-        System.setProperty("allmyfans.api.url", started.apiUrl())
-        System.setProperty("billing.api.url", started.store.baseUrl + "billing/")
-        System.setProperty("allmyfans.live.socket.url", started.socketUrl())
-        System.setProperty("allmyfans.videocall.socket.url", started.socketUrl())
-        started
+        BackendServer.start(0)
     }
+
+    /**
+     * This sandbox's backend. Each Robolectric sandbox starts its own, so the settings that point
+     * the app at it are set again at every test's start.
+     */
+    val server: BackendServer
+        get() {
+            val s = started
+            System.setProperty("allmyfans.api.url", s.apiUrl())
+            System.setProperty("billing.api.url", s.store.baseUrl + "billing/")
+            System.setProperty("allmyfans.live.socket.url", s.socketUrl())
+            System.setProperty("allmyfans.videocall.socket.url", s.socketUrl())
+            return s
+        }
 
     val store: Store get() = server.store
 
