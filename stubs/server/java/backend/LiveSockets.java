@@ -3,6 +3,7 @@
 // LiveViewActivity and LiveVideocallActivity emit and listen to.
 package backend;
 
+import com.corundumstudio.socketio.AckRequest;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
@@ -32,14 +33,14 @@ final class LiveSockets {
             io = new SocketIOServer(c);
             // A live stream: the host and every viewer join "live_video_<unique id>"; a comment
             // goes to the others in that room (the sender shows its own at once).
-            io.addEventListener("update livevideo", Map.class, (client, data, ack) -> join(client, data));
+            io.addEventListener("update livevideo", Map.class, (client, data, ack) -> join(client, data, ack));
             io.addEventListener("livevideo message", Map.class, (client, data, ack) -> {
                 String room = client.get("room");
                 if (room != null) io.getRoomOperations(room).sendEvent("livevideo message", client, data);
             });
             // A video call: each side joins "model_id_<own id>_user_id_<other id>"; a chat line is
             // kept for the call's history (video_call_chat) and sent to the other side's room.
-            io.addEventListener("video call update sender", Map.class, (client, data, ack) -> join(client, data));
+            io.addEventListener("video call update sender", Map.class, (client, data, ack) -> join(client, data, ack));
             io.addEventListener("video call chat", Map.class, (client, data, ack) -> {
                 int me = num(data.get("loggedin_user_id")), user = num(data.get("user_id")), model = num(data.get("model_id"));
                 String text = String.valueOf(data.get("message")).trim();
@@ -58,11 +59,12 @@ final class LiveSockets {
         url = "http://localhost:" + port;
     }
 
-    private static void join(SocketIOClient client, Map<?, ?> data) {
+    private static void join(SocketIOClient client, Map<?, ?> data, AckRequest ack) {
         String room = String.valueOf(data.get("commonid"));
         if (client.get("room") != null) client.leaveRoom(client.get("room"));
         client.joinRoom(room);
         client.set("room", room);
+        ack.sendAckData(room); // a client that asks is told once it is in the room
     }
 
     private static int num(Object o) {

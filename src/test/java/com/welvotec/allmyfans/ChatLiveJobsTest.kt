@@ -27,6 +27,7 @@ import com.welvotec.allmyfans.ui.main.view.activity.LiveVideocallActivity
 import com.welvotec.allmyfans.ui.main.view.activity.LiveViewActivity
 import com.welvotec.allmyfans.ui.main.view.activity.SplashScreenActivity
 import com.welvotec.allmyfans.ui.main.view.activity.WatchLiveActivity
+import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
 import org.json.JSONObject
@@ -96,11 +97,11 @@ class ChatLiveJobsTest {
     /** A socket.io client opened on the app's setting as the live screens open it, joined as they join on connect. */
     private fun socket(setting: String, joinEvent: String, join: JSONObject, listen: String, got: LinkedBlockingQueue<JSONObject>): Socket {
         val s = IO.socket(System.getProperty(setting), IO.Options().apply { forceNew = true })
-        val connected = CountDownLatch(1)
-        s.on(Socket.EVENT_CONNECT) { s.emit(joinEvent, join); connected.countDown() }
+        val joined = CountDownLatch(1)
+        s.on(Socket.EVENT_CONNECT) { s.emit(joinEvent, arrayOf<Any>(join), Ack { joined.countDown() }) }
         s.on(listen) { got.add(JSONObject(it[0].toString())) }
         s.connect()
-        assertTrue(connected.await(10, TimeUnit.SECONDS))
+        assertTrue(joined.await(10, TimeUnit.SECONDS))
         return s
     }
 
@@ -252,7 +253,6 @@ class ChatLiveJobsTest {
         val atViewer = LinkedBlockingQueue<JSONObject>()
         val hostSocket = socket("allmyfans.live.socket.url", "update livevideo", room, "livevideo message", atHost)
         val viewerSocket = socket("allmyfans.live.socket.url", "update livevideo", room, "livevideo message", atViewer)
-        Thread.sleep(500) // both joins reach the server before the comment
         viewerSocket.emit("livevideo message", JSONObject().put("message", "Yum").put("from_username", viewer.username))
         val comment = atHost.poll(10, TimeUnit.SECONDS)!!
         assertEquals("Yum", comment.getString("message"))
@@ -389,7 +389,6 @@ class ChatLiveJobsTest {
             JSONObject().put("commonid", "model_id_${creator.id}_user_id_${fan.id}").put("myid", creator.id.toString()), "video call", atCreator)
         val fanSocket = socket("allmyfans.videocall.socket.url", "video call update sender",
             JSONObject().put("commonid", "model_id_${fan.id}_user_id_${creator.id}").put("myid", fan.id.toString()), "video call", LinkedBlockingQueue())
-        Thread.sleep(500) // both joins reach the server before the line
         fanSocket.emit("video call chat", JSONObject().put("loggedin_user_id", fan.id.toString()).put("user_id", fan.id.toString())
             .put("model_id", creator.id.toString()).put("video_call_request_id", call.id).put("message", "Ready?"))
         assertEquals("Ready?", atCreator.poll(10, TimeUnit.SECONDS)!!.getString("message"))
