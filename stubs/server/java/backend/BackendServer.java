@@ -207,13 +207,11 @@ public final class BackendServer {
         return -1;
     }
 
-    /** The verified-badge picture: a small blue disc with a white tick. */
+    /** The verified-badge picture: a plain blue disc. */
     private static Store.Upload badge() throws IOException {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(24, 24, java.awt.image.BufferedImage.TYPE_INT_ARGB);
         java.awt.Graphics2D g = img.createGraphics();
-        g.setColor(new java.awt.Color(0x1D9BF0)); g.fillOval(0, 0, 24, 24);
-        g.setColor(java.awt.Color.WHITE); g.setStroke(new java.awt.BasicStroke(3));
-        g.drawPolyline(new int[]{6, 10, 18}, new int[]{12, 17, 7}, 3); g.dispose();
+        g.setColor(new java.awt.Color(0x1D9BF0)); g.fillOval(0, 0, 24, 24); g.dispose();
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", out);
         Store.Upload up = new Store.Upload(); up.name = "verified.png"; up.type = "image/png"; up.bytes = out.toByteArray();
