@@ -12,13 +12,20 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 public class BlurView extends FrameLayout {
+    private static final float SCALE = 8f;
     private ViewGroup root;
     private Drawable frameClearDrawable;
     private BlurAlgorithm algorithm;
     private float radius = 16f;
     private boolean drawingRoot;
+    private boolean drawn;
+    private Bitmap blurred;
+    // Like the library, the root is captured before each frame is drawn, never inside a draw pass
+    // (drawing the root from within its own draw pass breaks the parents' child ordering), and
+    // without invalidating: the frame about to be drawn shows the new blur. Only a view that has
+    // been drawn captures, so windows that are never drawn do no drawing work.
     private final ViewTreeObserver.OnPreDrawListener autoUpdate = () -> {
-        if (!drawingRoot) invalidate();
+        if (drawn && !drawingRoot) updateBlur();
         return true;
     };
 
@@ -57,30 +64,35 @@ public class BlurView extends FrameLayout {
         return this;
     }
 
+    private void updateBlur() {
+        if (root == null || algorithm == null || !isShown() || getWidth() == 0 || getHeight() == 0) return;
+        Bitmap behind = Bitmap.createBitmap(Math.max(1, (int) (getWidth() / SCALE)),
+                Math.max(1, (int) (getHeight() / SCALE)), Bitmap.Config.ARGB_8888);
+        Canvas capture = new Canvas(behind);
+        int[] rootPos = new int[2];
+        int[] ownPos = new int[2];
+        root.getLocationInWindow(rootPos);
+        getLocationInWindow(ownPos);
+        capture.scale(1f / SCALE, 1f / SCALE);
+        capture.translate(rootPos[0] - ownPos[0], rootPos[1] - ownPos[1]);
+        if (frameClearDrawable != null) frameClearDrawable.draw(capture);
+        drawingRoot = true;
+        try {
+            root.draw(capture);
+        } finally {
+            drawingRoot = false;
+        }
+        blurred = algorithm.blur(behind, radius / SCALE);
+    }
+
     @Override
     public void draw(Canvas canvas) {
         if (drawingRoot) return; // the root is being captured: leave this view out of it
-        if (root != null && algorithm != null && getWidth() > 0 && getHeight() > 0) {
-            float scale = 8f;
-            Bitmap behind = Bitmap.createBitmap(Math.max(1, (int) (getWidth() / scale)),
-                    Math.max(1, (int) (getHeight() / scale)), Bitmap.Config.ARGB_8888);
-            Canvas capture = new Canvas(behind);
-            int[] rootPos = new int[2];
-            int[] ownPos = new int[2];
-            root.getLocationInWindow(rootPos);
-            getLocationInWindow(ownPos);
-            capture.scale(1f / scale, 1f / scale);
-            capture.translate(rootPos[0] - ownPos[0], rootPos[1] - ownPos[1]);
-            if (frameClearDrawable != null) frameClearDrawable.draw(capture);
-            drawingRoot = true;
-            try {
-                root.draw(capture);
-            } finally {
-                drawingRoot = false;
-            }
-            Bitmap blurred = algorithm.blur(behind, radius / scale);
+        drawn = true;
+        if (blurred == null) invalidate(); // the next frame captures the root first
+        else {
             canvas.save();
-            canvas.scale(scale, scale);
+            canvas.scale(SCALE, SCALE);
             canvas.drawBitmap(blurred, 0f, 0f, null);
             canvas.restore();
         }

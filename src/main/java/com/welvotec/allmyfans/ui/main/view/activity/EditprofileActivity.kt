@@ -118,7 +118,7 @@ class EditprofileActivity : AppCompatActivity() {
                     activityEditprofileBinding.usernameEdittext.text.toString().trim()
             }
             if (activityEditprofileBinding.displaynameEdittext.text.toString()
-                    .trim() != userDataModel.userDisplayName
+                    .trim() != userDataModel.name
             ) {
                 dynamicParams["name"] =
                     activityEditprofileBinding.displaynameEdittext.text.toString().trim()

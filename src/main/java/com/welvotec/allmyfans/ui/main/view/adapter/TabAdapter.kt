@@ -5,10 +5,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
+import com.welvotec.allmyfans.ui.main.view.fragment.PostsearchFragment
 import com.welvotec.allmyfans.ui.main.view.fragment.UsersearchFragment
 
 /**
- * Every tab shows a UsersearchFragment, whatever the position.
+ * Tab 0 shows the user search, tab 1 the post search.
  */
 class TabAdapter(
     fm: FragmentManager,
@@ -20,7 +21,7 @@ class TabAdapter(
         return when (position) {
             0 -> UsersearchFragment()
 
-            else -> UsersearchFragment()
+            else -> PostsearchFragment()
         }
     }
 

@@ -223,15 +223,6 @@ class OtheruserprofileFragment : Fragment() {
                 .commitAllowingStateLoss()
         }
 
-        // The check runs once when the view is created, using whatever verifiedBadge holds at that
-        // time.
-        if (verifiedBadge==1)
-        {
-            (Glide.with(this)
-                .load(R.drawable.ic_verify__1_))
-                .into(fragmentOtheruserprofileBinding.verifiedBadge)
-        }
-
         return fragmentOtheruserprofileBinding.root
     }
 
@@ -479,6 +470,12 @@ class OtheruserprofileFragment : Fragment() {
                     favuser=responses.getJSONObject("data").getString("is_favuser").toInt()
                     Log.e("favuser",favuser.toString())
                     verifiedBadge=responses.getJSONObject("data").getJSONObject("user").getInt("is_verified_badge")
+                    if (verifiedBadge==1)
+                    {
+                        (Glide.with(this@OtheruserprofileFragment)
+                            .load(R.drawable.ic_verify__1_))
+                            .into(fragmentOtheruserprofileBinding.verifiedBadge)
+                    }
                     Log.e("dfsfsf",verifiedBadge.toString())
                     // The activity-scoped view model shares the favourite flag with other
                     // fragments in the same activity.
