@@ -30,6 +30,7 @@ import com.welvotec.allmyfans.ui.main.view.activity.EditprofileActivity
 import com.welvotec.allmyfans.ui.main.view.fragment.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -240,8 +241,6 @@ class PeopleJobsTest {
         assertNotEquals(other.username, me.username)
     }
 
-    private fun assertNotEquals(a: Any, b: Any) = assertFalse(a == b)
-
     @Test
     fun otherProfileShowsCountsBadgeAndPostTabs() {
         val star = user("Starla")
@@ -422,6 +421,8 @@ class PeopleJobsTest {
         profileTab(a)
         a.tap(R.id.lists)
         opens(a, ListsFragment::class)
+        val lists = top(a).requireView()
+        waitUntil { lists.findViewById<TextView>(R.id.blocklist_number).text == "1 People" }
         a.tap(R.id.blocklist)
         opens(a, BlocklistFragment::class)
         shows(a, "Pest")
@@ -430,5 +431,6 @@ class PeopleJobsTest {
         toast("User unblocked successfully")
         assertFalse(store.hasBlocked(me.id, star.id))
         assertFalse(screen(a).contains("Pest"))
+        waitUntil { lists.findViewById<TextView>(R.id.blocklist_number).text == "0 People" }
     }
 }
