@@ -206,7 +206,7 @@ class MoneyJobsTest {
             enterCard(number)
             waitUntil { store.cards.values.count { it.userId == me.id } == i + 1 }
         }
-        assertTrue(v<View>(R.id.add_card_button).isClickable)
+        waitUntil { v<View>(R.id.add_card_button).isClickable }
         row(R.id.cards_recyclerview, "XXXX-XXXX-XXXX-4444").performClick()
         confirm()
         waitUntil { store.cards.values.single { it.isDefault && it.userId == me.id }.lastFour == "4444" }

@@ -157,7 +157,7 @@ class PeopleJobsTest {
         opens(a, MyprofileFragment::class)
         shows(a, "1 Posts")
         shows(a, "My first words")
-        assertEquals("1", a.view<TextView>(R.id.followers_number).text)
+        waitUntil { a.view<TextView>(R.id.followers_number).text == "1" }
     }
 
     @Test
@@ -365,11 +365,11 @@ class PeopleJobsTest {
         profileTab(a)
         a.tap(R.id.lists)
         opens(a, ListsFragment::class)
-        waitUntil { a.view<TextView>(R.id.blocklist_number).text == "1 People" }
-        assertEquals("1 People", a.view<TextView>(R.id.following_number).text)
-        assertEquals("2 People", a.view<TextView>(R.id.followers_number).text)
-        assertEquals("1 People", a.view<TextView>(R.id.favorites_number).text)
-        assertEquals("1 Post", a.view<TextView>(R.id.bookmarks_number).text)
+        // Each count comes from its own call.
+        waitUntil {
+            listOf(R.id.blocklist_number, R.id.following_number, R.id.followers_number, R.id.favorites_number, R.id.bookmarks_number)
+                .map { a.view<TextView>(it).text.toString() } == listOf("1 People", "1 People", "2 People", "1 People", "1 Post")
+        }
     }
 
     @Test
