@@ -126,8 +126,9 @@ class ChatLiveJobsTest {
 
         top(main).findViewById<EditText>(R.id.editText).setText("Hello Otto")
         tap(top(main), R.id.go_button)
-        waitUntil { shows(top(main), "Hello Otto") }
-        assertTrue(store.messages.any { it.from == me.id && it.to == other.id && it.text == "Hello Otto" })
+        waitUntil { store.messages.any { it.from == me.id && it.to == other.id && it.text == "Hello Otto" } }
+        // The sent text shows in the list once the field is cleared.
+        waitUntil { top(main).findViewById<EditText>(R.id.editText).text.isEmpty() && shows(top(main), "Hello Otto") }
 
         tap(top(main), R.id.attachmentButton)
         tap(top(main), R.id.image_icon)
