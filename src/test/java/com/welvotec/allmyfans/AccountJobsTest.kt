@@ -243,7 +243,7 @@ class AccountJobsTest {
             R.id.my_banks to BankaccountsFragment::class.java, R.id.add_bank to BankaccountsFragment::class.java)) {
             settings.findViewById<View>(id).performClick()
             a.waitForTop(screen)
-            waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true } // the screen has loaded
+            AppTestSupport.settle() // the screen has loaded: an answer after its removal would crash it
             a.supportFragmentManager.beginTransaction().remove(topFragment(a)!!).commitNow()
         }
         settings.findViewById<View>(R.id.edit_profile).performClick()

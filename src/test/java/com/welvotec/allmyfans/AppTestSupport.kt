@@ -11,8 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import backend.Store
+import com.welvotec.allmyfans.data.api.ApiClient
 import com.welvotec.allmyfans.data.repository.PreferenceConfig
+import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import java.lang.reflect.Proxy
 
 /**
  * What every app test and the start command go through: one backend replacement per sandbox,
@@ -62,6 +66,19 @@ object AppTestSupport {
             if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting")
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Runs the main looper until every call the app has made is answered and handled. The app's one
+     * loading dialog is hidden by whichever answer comes first, so it cannot tell this.
+     */
+    fun settle() {
+        val handler = Proxy.getInvocationHandler(ApiClient.getInstance().getInterface())
+        val retrofit = handler.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(handler) as Retrofit
+        val calls = (retrofit.callFactory() as OkHttpClient).dispatcher
+        val idle = { calls.runningCallsCount() + calls.queuedCallsCount() == 0 }
+        // An answer's callback is posted before its call counts as finished; callbacks may call again.
+        waitUntil { idle() && run { shadowOf(Looper.getMainLooper()).idle(); idle() } }
     }
 
     /** The texts of the visible TextViews under a view, in layout order. */

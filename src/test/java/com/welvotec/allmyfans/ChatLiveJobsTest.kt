@@ -126,7 +126,7 @@ class ChatLiveJobsTest {
 
         top(main).findViewById<EditText>(R.id.editText).setText("Hello Otto")
         tap(top(main), R.id.go_button)
-        waitUntil { store.messages.any { it.from == me.id && it.to == other.id && it.text == "Hello Otto" } }
+        waitUntil { synchronized(store) { store.messages.any { it.from == me.id && it.to == other.id && it.text == "Hello Otto" } } }
         // The sent text shows in the list once the field is cleared.
         waitUntil { top(main).findViewById<EditText>(R.id.editText).text.isEmpty() && shows(top(main), "Hello Otto") }
 
@@ -139,7 +139,8 @@ class ChatLiveJobsTest {
         assertEquals(View.VISIBLE, top(main).findViewById<View>(R.id.imageContainer).visibility)
         top(main).findViewById<EditText>(R.id.text_editText).setText("Look")
         tap(top(main), R.id.image_go_button)
-        waitUntil { store.messages.any { it.from == me.id && it.text == "Look" } }
+        // Under the store's lock: the backend adds the message before it attaches the file.
+        waitUntil { synchronized(store) { store.messages.any { it.from == me.id && it.text == "Look" } } }
         val sent = store.messages.last { it.from == me.id }
         assertEquals("image", sent.fileType)
         assertTrue(sent.file.startsWith(store.baseUrl + "files/"))
@@ -199,6 +200,7 @@ class ChatLiveJobsTest {
     fun goLiveStartsBroadcastAndOpensHostScreen() {
         val host = newUser("Hana")
         val main = mainScreen(host)
+        AppTestSupport.settle() // the main screen's start calls end the host's streams: one answered late would end the new one
         // Without the camera permission the app asks for it and opens no preview.
         tap(top(main), R.id.golive_button)
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started(main).action)

@@ -100,8 +100,8 @@ class FeedJobsTest {
         return (0 until feed.childCount).map { feed.getChildAt(it) }.first { texts(it).contains(text) }
     }
 
-    /** Lets the app's latest request (its loading dialog) come back. */
-    private fun settle() = waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+    /** Lets every request the app has sent come back. */
+    private fun settle() = AppTestSupport.settle()
 
     private fun click(v: View, id: Int) = v.findViewById<View>(id).performClick()
 
@@ -181,7 +181,7 @@ class FeedJobsTest {
         val p = post(me, "keep me")
         val (_, feed) = home()
         click(row(feed, "keep me"), R.id.bookmark)
-        waitUntil { store.bookmarks.contains("${me.id}:${p.id}") }
+        waitUntil { synchronized(store) { store.bookmarks.contains("${me.id}:${p.id}") } }
         waitUntil { ShadowToast.getTextOfLatestToast() == "Bookmark added Successfully!!" }
         click(row(feed, "keep me"), R.id.bookmark)
         waitUntil { ShadowToast.getTextOfLatestToast() == "Bookmark removed Successfully!!" }
@@ -348,6 +348,7 @@ class FeedJobsTest {
         val (main, feed) = home()
         row(feed, "regret this").performClick()
         waitUntil { topFragment(main) is ViewmypostFragment }
+        settle() // the post and its comments have loaded: answers after the screen closes would crash it
         click(topFragment(main)!!.requireView(), R.id.delete_post)
         dialogYes()
         waitUntil { topFragment(main) is HomeFragment }

@@ -204,15 +204,16 @@ class MoneyJobsTest {
         listOf("4242 4242 4242 4242", "5555 5555 5555 4444").forEachIndexed { i, number ->
             tap(R.id.addCards)
             enterCard(number)
-            waitUntil { store.cards.values.count { it.userId == me.id } == i + 1 }
+            waitUntil { synchronized(store) { store.cards.values.count { it.userId == me.id } } == i + 1 }
         }
         waitUntil { v<View>(R.id.add_card_button).isClickable }
         row(R.id.cards_recyclerview, "XXXX-XXXX-XXXX-4444").performClick()
         confirm()
-        waitUntil { store.cards.values.single { it.isDefault && it.userId == me.id }.lastFour == "4444" }
+        // Under the store's lock: while the backend moves the default, no card or two are default.
+        waitUntil { synchronized(store) { store.cards.values.single { it.isDefault && it.userId == me.id }.lastFour == "4444" } }
         tap(R.id.delete, row(R.id.cards_recyclerview, "XXXX-XXXX-XXXX-4242"))
         confirm()
-        waitUntil { store.cards.values.filter { it.userId == me.id }.map { it.lastFour } == listOf("4444") }
+        waitUntil { synchronized(store) { store.cards.values.filter { it.userId == me.id } }.map { it.lastFour } == listOf("4444") }
     }
 
     @Test
@@ -315,7 +316,7 @@ class MoneyJobsTest {
             tap(R.id.upload_button)
             row(R.id.recyclerview, nick)
         }
-        val banks = { store.banks.values.filter { it.userId == me.id } }
+        val banks = { synchronized(store) { store.banks.values.filter { it.userId == me.id } } } // read while the backend writes
         assertEquals(listOf("Main"), banks().filter { it.isDefault }.map { it.f["nickname"] })
         row(R.id.recyclerview, "Savings").performClick()
         confirm()

@@ -175,6 +175,7 @@ class PeopleJobsTest {
         profileTab(a)
         a.tap(R.id.edit_button)
         val e = Robolectric.buildActivity(EditprofileActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        AppTestSupport.settle() // the profile has loaded (an empty "about" matches the empty field at once)
         waitUntil { e.findViewById<EditText>(R.id.about_edittext).text.toString() == me.about }
         return e
     }
@@ -222,12 +223,12 @@ class PeopleJobsTest {
 
         e.findViewById<View>(R.id.done_button).performClick()
         assertTrue(e.isFinishing)
-        waitUntil { me.cover.isNotEmpty() && me.name == "Edited Name" }
+        waitUntil { synchronized(store) { me.cover.isNotEmpty() && me.name == "Edited Name" } }
         assertEquals("New words", me.about)
         assertEquals("https://instagram.example/ed", me.links["instagram_link"])
         assertTrue(me.picture.isNotEmpty())
         waitUntil { PreferenceConfig(context).picture == me.picture }
-        assertEquals("Edited Name", PreferenceConfig(context).name)
+        waitUntil { PreferenceConfig(context).name == "Edited Name" } // from the other request's answer
     }
 
     @Test
@@ -305,7 +306,7 @@ class PeopleJobsTest {
         val a = main(me)
         openProfile(a, star)
         waitUntil { a.view<View>(R.id.follow_button).visibility == View.VISIBLE }
-        store.blocks.add(intArrayOf(star.id, me.id))
+        synchronized(store) { store.blocks.add(intArrayOf(star.id, me.id)) } // the profile's calls may still be reading
         a.tap(R.id.follow_button)
         toast("User not found.")
         assertFalse(store.follows(me.id, star.id))
@@ -378,6 +379,7 @@ class PeopleJobsTest {
         val star = user("Darling")
         val a = main(me)
         openProfile(a, star)
+        waitUntil { a.view<View>(R.id.follow_button).visibility == View.VISIBLE } // the profile, with its favourite flag, has loaded
         a.tap(R.id.slide_menu)
         opens(a, OtherusermenuFragment::class)
         a.tap(R.id.makefav_layout)

@@ -70,7 +70,7 @@ class StartTest {
     @Test
     fun signInWithWrongPasswordShowsErrorAndKeepsNoSession() {
         val activity = signIn(BackendServer.DEMO_EMAIL, "wrong-password")
-        waitUntil { ShadowToast.getLatestToast() != null }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The password you entered is incorrect." }
         assertFalse(prefs.loginstatus)
         assertFalse(activity.isFinishing)
         assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
