@@ -54,8 +54,7 @@ class StartApp {
         waitUntil { shadowOf(signin).peekNextStartedActivity() != null }
         val main = follow(signin)
         waitUntil { AppTestSupport.topFragment(main as AppCompatActivity) != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        waitUntil(3000) { true }
+        AppTestSupport.settle()
         show(main)
     }
 

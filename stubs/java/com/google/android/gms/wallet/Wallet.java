@@ -7,7 +7,7 @@ public final class Wallet {
     private Wallet() {}
 
     public static PaymentsClient getPaymentsClient(Activity activity, WalletOptions options) {
-        return new PaymentsClient(options);
+        return new PaymentsClient();
     }
 
     public static final class WalletOptions {
