@@ -154,7 +154,7 @@ class AccountJobsTest {
         val a = launch(SignupActivity::class.java)
         a.tap(R.id.btn_google_sign)
         val request = shadowOf(a).nextStartedActivityForResult
-        // The account the sign-in service answers with, made by the SDK's own factory.
+        // The account the sign-in service answers with, made by the SDK's own factory; it has no photo.
         val account = GoogleSignInAccount.zaa("g-4711", null, "acct.gina@example.com", "Gina G", null, null, null, 0L, "g-4711", emptySet())
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
         waitUntil { a.isFinishing }
@@ -162,6 +162,7 @@ class AccountJobsTest {
         val user = store.byEmail("acct.gina@example.com")
         assertEquals("google", user.loginBy)
         assertEquals("g-4711", user.socialId)
+        assertEquals("", user.picture)
         assertEquals(user.id, prefs.userId)
     }
 

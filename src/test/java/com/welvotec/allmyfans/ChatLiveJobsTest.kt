@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -34,6 +35,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,6 +94,14 @@ class ChatLiveJobsTest {
         return next!!
     }
 
+    /** The clickable view a tap at a point on screen reaches: the topmost one there, as touches go. */
+    private fun tappedAt(view: View, x: Int, y: Int): View? {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        if (view.visibility != View.VISIBLE || x - at[0] !in 0 until view.width || y - at[1] !in 0 until view.height) return null
+        if (view is ViewGroup) (view.childCount - 1 downTo 0).forEach { i -> tappedAt(view.getChildAt(i), x, y)?.let { return it } }
+        return view.takeIf { it.isClickable }
+    }
+
     private fun toast(text: String) = waitUntil { ShadowToast.getTextOfLatestToast()?.toString()?.contains(text) == true }
 
     /** A socket.io client opened on the app's setting as the live screens open it, joined as they join on connect. */
@@ -125,6 +135,9 @@ class ChatLiveJobsTest {
         assertTrue(shows(top(main), "Otto"))
 
         top(main).findViewById<EditText>(R.id.editText).setText("Hello Otto")
+        val send = top(main).findViewById<View>(R.id.go_button)
+        val at = IntArray(2).also { send.getLocationOnScreen(it) }
+        assertSame(send, tappedAt(main.window.decorView, at[0] + send.width / 2, at[1] + send.height / 2))
         tap(top(main), R.id.go_button)
         waitUntil { synchronized(store) { store.messages.any { it.from == me.id && it.to == other.id && it.text == "Hello Otto" } } }
         // The sent text shows in the list once the field is cleared.

@@ -317,19 +317,36 @@ class FeedJobsTest {
         assertEquals("Again #$tag ", tweet.findViewById<EditText>(R.id.contentEdittext).text.toString())
     }
 
-    @Test
-    fun editOwnPostReplacingItsPicture() {
-        store.makePremium(me.id)
-        val p = post(me, "old words", "image")
-        val old = p.files[0]
+    /** My profile › ⋮ › Edit post on the post showing the text: the post form it opens. */
+    private fun editFromMyProfile(text: String): TweetActivity {
         val main = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
         waitUntil { topFragment(main) is ProfileFragment }
         click(topFragment(main)!!.requireView(), R.id.my_profile)
         waitUntil { topFragment(main) is MyprofileFragment }
         val list = topFragment(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        popup(main, row(list, "old words"), R.id.edit_post)
-        val tweet = composer(shadowOf(main).nextStartedActivity)
+        popup(main, row(list, text), R.id.edit_post)
+        return composer(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun editOwnTextOnlyPostKeepsItAndStoresTheNewText() {
+        val p = post(me, "plain words")
+        val tweet = editFromMyProfile("plain words")
+        settle()
+        type(tweet.window.decorView, R.id.contentEdittext, "plain words, edited")
+        click(tweet.window.decorView, R.id.post_button)
+        waitUntil { tweet.isFinishing }
+        assertEquals("plain words, edited", p.content)
+        assertEquals(listOf(p.id), myPosts().map { it.id })
+    }
+
+    @Test
+    fun editOwnPostReplacingItsPicture() {
+        store.makePremium(me.id)
+        val p = post(me, "old words", "image")
+        val old = p.files[0]
+        val tweet = editFromMyProfile("old words")
         waitUntil { tweet.findViewById<View>(R.id.media_layout).visibility == View.VISIBLE }
         assertEquals("old words", tweet.findViewById<EditText>(R.id.contentEdittext).text.toString())
         val bytes = pickImage(tweet)

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -42,6 +43,8 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
         val splash = Robolectric.buildActivity(launcher, launch).setup().get()
+        // Glide draws the splash image after loading it off the main thread.
+        waitUntil { splash.findViewById<ImageView>(R.id.imageView).drawable != null }
         show(splash)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))

@@ -367,7 +367,7 @@ class SignupActivity : AppCompatActivity() {
             if (account != null) {
                 var photoImg = ""
                 try {
-                    photoImg = account.photoUrl.toString()
+                    photoImg = account.photoUrl?.toString() ?: ""
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -86,8 +86,8 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
 
         postId = intent.getStringExtra("postId").toString()
         postContent = intent.getStringExtra("postContent").toString()
-        postImageVideo = intent.getStringExtra("postImageVideo").toString()
-        fileType = intent.getStringExtra("fileType").toString()
+        postImageVideo = intent.getStringExtra("postImageVideo") ?: ""
+        fileType = intent.getStringExtra("fileType") ?: ""
         postFileIdEdit = intent.getStringExtra("postFileId") ?: ""
         // Uri compares by string form, so this parsed empty Uri equals Uri.EMPTY. Every
         // "Uri.EMPTY.equals(uri)" check treats it as "no new media chosen".
@@ -373,8 +373,8 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
                         // re-enable it only when the server answers with success false.
                         activityTweetBinding.postButton.setClickable(false)
                     } else {
-                        // An amount without media is refused. A text-only post is saved only when
-                        // amount is 0 or less.
+                        // An amount without media is refused. A text-only post is edited or saved
+                        // only when amount is 0 or less.
                         if (amount > 0) {
                             Log.e("amount", "${amount}")
                             Toast.makeText(
@@ -382,6 +382,8 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
                                 "Please add a media file since you have quoted an amount..",
                                 Toast.LENGTH_SHORT
                             ).show()
+                        } else if (postId.length > 0) {
+                            editPost(content, postId)
                         } else {
                             savePost(content)
                         }
@@ -390,7 +392,7 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
                     Toast.makeText(this, "Please Enter Something..", Toast.LENGTH_SHORT).show()
                 }
             } else {
-                if (fileType.length > 0) {
+                if (postId.length > 0) {
                     editPost(content, postId)
                 } else {
                     savePost(content)
