@@ -1,6 +1,10 @@
 package com.stripe.stripeterminal
 
+import android.Manifest
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import androidx.test.core.app.ApplicationProvider
+import com.stripe.stripeterminal.callable.ReaderSoftwareUpdateListener
 import com.stripe.stripeterminal.model.external.ConnectionStatus
 import com.stripe.stripeterminal.model.external.DeviceType
 import com.stripe.stripeterminal.model.external.DiscoveryConfiguration
@@ -15,6 +19,7 @@ import com.stripe.stripeterminal.model.external.TerminalException
 import com.stripe.stripeterminal.model.external.TerminalException.TerminalErrorCode
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -22,7 +27,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBluetoothDevice
 import terminalapi.TerminalApiServer
 import java.util.concurrent.CompletableFuture
 
@@ -47,6 +54,23 @@ class TerminalTest {
         terminal.discoverReaders(SIMULATED, discoveryListener(found), callback(CompletableFuture()))
         return awaitResult { terminal.connectReader(found.await().first(), readerCallback(it)) }
     }
+
+    /** Through the reader stand-in: one bonded Bluetooth reader, discovered and connected. */
+    private fun connectBluetooth(): Reader {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        val bluetooth = shadowOf(BluetoothAdapter.getDefaultAdapter())
+        val device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
+        shadowOf(device).setName("CHB20-0001")
+        bluetooth.setEnabled(true)
+        bluetooth.setBondedDevices(setOf(device))
+        val found = CompletableFuture<List<Reader>>()
+        terminal.discoverReaders(DiscoveryConfiguration(0, DeviceType.CHIPPER_2X), discoveryListener(found), callback(CompletableFuture()))
+        return awaitResult { terminal.connectReader(found.await().single(), readerCallback(it)) }
+    }
+
+    private fun checkForUpdate() = awaitResult<ReaderSoftwareUpdate?> { terminal.checkForUpdate(updateCallback(it)) }
+
+    private fun disconnect() = awaitResult<Unit> { terminal.disconnectReader(callback(it)) }
 
     private fun create() = awaitResult<PaymentIntent> {
         terminal.createPaymentIntent(PaymentIntentParameters(1500L, "usd"), intentCallback(it))
@@ -150,6 +174,39 @@ class TerminalTest {
     }
 
     @Test
+    fun bluetoothReaderInstallsTheTargetFirmwareOnce() {
+        System.setProperty("bbpos.ota.firmwareVersion", "2.0.0")
+        try {
+            connectBluetooth()
+            val update = checkForUpdate()!!
+            assertTrue(update.hasFirmwareUpdate())
+            assertFalse(update.hasConfigUpdate() || update.hasKeyUpdate())
+            val reported = mutableListOf<Float>()
+            val listener = object : ReaderSoftwareUpdateListener {
+                override fun onReportReaderSoftwareUpdateProgress(progress: Float) { reported.add(progress) }
+            }
+            awaitResult<Unit> { terminal.installUpdate(update, listener, callback(it)) }
+            assertEquals(listOf(0.25f, 0.5f, 0.75f, 1f), reported)
+            assertNull(checkForUpdate())
+            disconnect()
+            assertTrue(connectBluetooth().softwareVersion!!.startsWith("2.0.0-"))
+        } finally {
+            System.clearProperty("bbpos.ota.firmwareVersion")
+            disconnect()
+        }
+    }
+
+    @Test
+    fun bluetoothDisconnectWithoutReaderIsRefused() {
+        connectBluetooth()
+        disconnect()
+        assertEquals(TerminalErrorCode.NOT_CONNECTED_TO_READER, errorOf { disconnect() })
+        connectBluetooth()
+        assertEquals(ConnectionStatus.CONNECTED, terminal.connectionStatus)
+        disconnect()
+    }
+
+    @Test
     fun cancelPaymentIntentCancelsIt() {
         connect()
         val intent = awaitResult<PaymentIntent> { terminal.cancelPaymentIntent(create(), intentCallback(it)) }
@@ -160,9 +217,11 @@ class TerminalTest {
     @Test
     fun disconnectEndsTheConnection() {
         connect()
-        awaitResult<Unit> { terminal.disconnectReader(callback(it)) }
+        disconnect()
         assertEquals(ConnectionStatus.NOT_CONNECTED, terminal.connectionStatus)
         assertNull(terminal.connectedReader)
+        val read = { awaitResult<PaymentMethod> { terminal.readReusableCard(ReadReusableCardParameters.NULL, displayListener, methodCallback(it)) } }
+        assertEquals(TerminalErrorCode.NOT_CONNECTED_TO_READER, errorOf { read() })
     }
 
     companion object {

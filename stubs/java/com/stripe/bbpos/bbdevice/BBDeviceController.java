@@ -1,7 +1,8 @@
 // Stand-in for the card-reader vendor's SDK controller (a device: no reader hardware here).
 // It keeps one instance and its listener, and answers the commands its callers wait on through
 // that listener, on the caller's thread. A connected reader holds no card: a transaction hands
-// the caller's own transaction data (amount, currency, date) to onRequestOnlineProcess.
+// the caller's own transaction data (amount, currency, date) to onRequestOnlineProcess. Its
+// software versions start at fixed values and change only through the update controller stand-in.
 package com.stripe.bbpos.bbdevice;
 
 import android.bluetooth.BluetoothAdapter;
@@ -26,6 +27,13 @@ public class BBDeviceController {
     private ConnectionMode connectionMode = ConnectionMode.NONE;
     private BluetoothDevice device;
     private Hashtable<String, Object> transaction;
+    private final Hashtable<String, String> softwareVersions = new Hashtable<String, String>();
+
+    private BBDeviceController() {
+        softwareVersions.put("firmwareVersion", "1.0.0");
+        softwareVersions.put("configVersion", "1");
+        softwareVersions.put("keyId", "1");
+    }
 
     /** One controller per process; each call hands it the given listener. */
     public static synchronized BBDeviceController getInstance(Context context, BBDeviceControllerListener listener) {
@@ -38,6 +46,16 @@ public class BBDeviceController {
 
     public ConnectionMode getConnectionMode() {
         return connectionMode;
+    }
+
+    /** For the update controller stand-in: a part's version (firmwareVersion, configVersion, keyId). */
+    public String getSoftwareVersion(String part) {
+        return softwareVersions.get(part);
+    }
+
+    /** For the update controller stand-in: a finished update step installs the part's new version. */
+    public void setSoftwareVersion(String part, String version) {
+        softwareVersions.put(part, version);
     }
 
     /** Takes over a classic Bluetooth channel the caller opened. */
@@ -86,7 +104,7 @@ public class BBDeviceController {
     }
 
     public void disconnectBT() {
-        if (connectionMode == ConnectionMode.BLUETOOTH) {
+        if (connected()) {
             connectionMode = ConnectionMode.NONE;
             device = null;
             transaction = null;
@@ -113,10 +131,13 @@ public class BBDeviceController {
         return mode instanceof CheckCardMode ? (CheckCardMode) mode : CheckCardMode.SWIPE_OR_INSERT_OR_TAP;
     }
 
-    /** Keys: connectionMode, and deviceName / bluetoothAddress of a device given to connectBT. */
+    /**
+     * Keys: connectionMode, firmwareVersion, configVersion, keyId, and deviceName / bluetoothAddress
+     * of a device given to connectBT.
+     */
     public void getDeviceInfo() {
         if (connected()) {
-            Hashtable<String, String> info = new Hashtable<String, String>();
+            Hashtable<String, String> info = new Hashtable<String, String>(softwareVersions);
             info.put("connectionMode", connectionMode.name());
             if (device != null && device.getName() != null) {
                 info.put("deviceName", device.getName());

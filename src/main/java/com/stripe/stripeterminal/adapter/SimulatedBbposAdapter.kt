@@ -111,8 +111,8 @@ internal class SimulatedBbposAdapter @Inject constructor(
     }
 
     /**
-     * Asks for a card, then inserts the test card: its chip data carries the amount, the date and
-     * US dollars, as a reader's EMV data does.
+     * With a reader connected, asks for a card, then inserts the test card: its chip data carries
+     * the amount, the date and US dollars, as a reader's EMV data does.
      */
     private inner class ReadCardOperation(
         private val amount: Int,
@@ -120,6 +120,9 @@ internal class SimulatedBbposAdapter @Inject constructor(
         private val listener: ReaderDisplayListener
     ) : ReaderOperation<PaymentMethodData>() {
         override fun execute(): PaymentMethodData {
+            if (statusManager.getConnectedReader() == null) {
+                throw TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "No reader connected")
+            }
             listener.onRequestReaderInput(ReaderInputOptions(input))
             val date = SimpleDateFormat("yyMMdd", Locale.US).format(Date(clock.currentTimeMillis()))
             val tlv = "5A08$TEST_CARD" + "9F0206" + String.format(Locale.US, "%012d", amount) +

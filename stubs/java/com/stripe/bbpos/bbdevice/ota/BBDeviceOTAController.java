@@ -1,6 +1,8 @@
 // Stand-in for the card-reader vendor's over-the-air update controller (a device and its update
 // server: neither is here). It keeps one instance, its listener, server URL and device controller,
-// checks them as the callers expect, and reports that no update is available.
+// and checks them as the callers expect. The update server's target versions are the settings
+// bbpos.ota.firmwareVersion, bbpos.ota.configVersion and bbpos.ota.keyId (system properties; an
+// unset one names no update); each install step moves the reader stand-in to its target version.
 package com.stripe.bbpos.bbdevice.ota;
 
 import android.content.Context;
@@ -8,8 +10,12 @@ import android.content.Context;
 import com.stripe.bbpos.bbdevice.BBDeviceController;
 
 import java.util.Hashtable;
+import java.util.function.BiConsumer;
 
 public class BBDeviceOTAController {
+
+    private static final String SETTING = "bbpos.ota.";
+    private static final String[] PARTS = {"firmwareVersion", "configVersion", "keyId"};
 
     private static BBDeviceOTAController instance;
 
@@ -57,28 +63,56 @@ public class BBDeviceOTAController {
         }
     }
 
+    /** SUCCESS with the target versions when any differs from the connected reader's. */
     public void getTargetVersionWithData(Hashtable<String, String> data) throws BBDeviceControllerNotSetException,
             OTAServerURLNotSetException, BBDeviceNotConnectedException, NoInternetConnectionException {
         checkReady();
-        listener.onReturnTargetVersionResult(OTAResult.NO_UPDATE_REQUIRED, new Hashtable<String, String>());
+        Hashtable<String, String> targets = new Hashtable<String, String>();
+        boolean differs = false;
+        for (String part : PARTS) {
+            String target = System.getProperty(SETTING + part);
+            if (target != null) {
+                targets.put(part, target);
+                differs |= !target.equals(controller.getSoftwareVersion(part));
+            }
+        }
+        if (differs) {
+            listener.onReturnTargetVersionResult(OTAResult.SUCCESS, targets);
+        } else {
+            listener.onReturnTargetVersionResult(OTAResult.NO_UPDATE_REQUIRED, new Hashtable<String, String>());
+        }
     }
 
     public void startRemoteKeyInjection(Hashtable<String, Object> data) throws BBDeviceControllerNotSetException,
             OTAServerURLNotSetException, BBDeviceNotConnectedException, NoInternetConnectionException {
         checkReady();
-        listener.onReturnRemoteKeyInjectionResult(OTAResult.NO_UPDATE_REQUIRED, "No update available");
+        install("keyId", listener::onReturnRemoteKeyInjectionResult);
     }
 
     public void startRemoteConfigUpdate(Hashtable<String, Object> data) throws BBDeviceControllerNotSetException,
             OTAServerURLNotSetException, BBDeviceNotConnectedException, NoInternetConnectionException {
         checkReady();
-        listener.onReturnRemoteConfigUpdateResult(OTAResult.NO_UPDATE_REQUIRED, "No update available");
+        install("configVersion", listener::onReturnRemoteConfigUpdateResult);
     }
 
     public void startRemoteFirmwareUpdate(Hashtable<String, Object> data) throws BBDeviceControllerNotSetException,
             OTAServerURLNotSetException, BBDeviceNotConnectedException, NoInternetConnectionException {
         checkReady();
-        listener.onReturnRemoteFirmwareUpdateResult(OTAResult.NO_UPDATE_REQUIRED, "No update available");
+        install("firmwareVersion", listener::onReturnRemoteFirmwareUpdateResult);
+    }
+
+    /** Reports the step's progress in percent, then installs the part's target version. */
+    private void install(String part, BiConsumer<OTAResult, String> result) {
+        String target = System.getProperty(SETTING + part);
+        if (target == null || target.equals(controller.getSoftwareVersion(part))) {
+            result.accept(OTAResult.NO_UPDATE_REQUIRED, "No update available");
+            return;
+        }
+        for (int percent = 25; percent <= 100; percent += 25) {
+            listener.onReturnOTAProgress(percent);
+        }
+        controller.setSoftwareVersion(part, target);
+        result.accept(OTAResult.SUCCESS, "Installed " + part + " " + target);
     }
 
     public enum OTAResult { SUCCESS, FAILED, NO_UPDATE_REQUIRED }
