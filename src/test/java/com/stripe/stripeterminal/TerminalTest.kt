@@ -49,10 +49,10 @@ class TerminalTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun connect(): Reader {
+    private fun connect(config: DiscoveryConfiguration = SIMULATED): Reader {
         val found = CompletableFuture<List<Reader>>()
-        terminal.discoverReaders(SIMULATED, discoveryListener(found), callback(CompletableFuture()))
-        return awaitResult { terminal.connectReader(found.await().first(), readerCallback(it)) }
+        terminal.discoverReaders(config, discoveryListener(found), callback(CompletableFuture()))
+        return awaitResult { terminal.connectReader(found.await().single(), readerCallback(it)) }
     }
 
     /** Through the reader stand-in: one bonded Bluetooth reader, discovered and connected. */
@@ -63,9 +63,7 @@ class TerminalTest {
         shadowOf(device).setName("CHB20-0001")
         bluetooth.setEnabled(true)
         bluetooth.setBondedDevices(setOf(device))
-        val found = CompletableFuture<List<Reader>>()
-        terminal.discoverReaders(DiscoveryConfiguration(0, DeviceType.CHIPPER_2X), discoveryListener(found), callback(CompletableFuture()))
-        return awaitResult { terminal.connectReader(found.await().single(), readerCallback(it)) }
+        return connect(DiscoveryConfiguration(0, DeviceType.CHIPPER_2X))
     }
 
     private fun checkForUpdate() = awaitResult<ReaderSoftwareUpdate?> { terminal.checkForUpdate(updateCallback(it)) }

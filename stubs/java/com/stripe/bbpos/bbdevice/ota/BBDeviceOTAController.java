@@ -70,10 +70,9 @@ public class BBDeviceOTAController {
         Hashtable<String, String> targets = new Hashtable<String, String>();
         boolean differs = false;
         for (String part : PARTS) {
-            String target = System.getProperty(SETTING + part);
-            if (target != null) {
-                targets.put(part, target);
-                differs |= !target.equals(controller.getSoftwareVersion(part));
+            if (target(part) != null) {
+                targets.put(part, target(part));
+                differs |= needsUpdate(part);
             }
         }
         if (differs) {
@@ -101,18 +100,27 @@ public class BBDeviceOTAController {
         install("firmwareVersion", listener::onReturnRemoteFirmwareUpdateResult);
     }
 
+    /** The update server's target version of a part (a setting), or null when it names none. */
+    private static String target(String part) {
+        return System.getProperty(SETTING + part);
+    }
+
+    /** Whether the server names a version of the part that the connected reader does not run. */
+    private boolean needsUpdate(String part) {
+        return target(part) != null && !target(part).equals(controller.getSoftwareVersion(part));
+    }
+
     /** Reports the step's progress in percent, then installs the part's target version. */
     private void install(String part, BiConsumer<OTAResult, String> result) {
-        String target = System.getProperty(SETTING + part);
-        if (target == null || target.equals(controller.getSoftwareVersion(part))) {
+        if (!needsUpdate(part)) {
             result.accept(OTAResult.NO_UPDATE_REQUIRED, "No update available");
             return;
         }
         for (int percent = 25; percent <= 100; percent += 25) {
             listener.onReturnOTAProgress(percent);
         }
-        controller.setSoftwareVersion(part, target);
-        result.accept(OTAResult.SUCCESS, "Installed " + part + " " + target);
+        controller.setSoftwareVersion(part, target(part));
+        result.accept(OTAResult.SUCCESS, "Installed " + part + " " + target(part));
     }
 
     public enum OTAResult { SUCCESS, FAILED, NO_UPDATE_REQUIRED }
