@@ -151,9 +151,8 @@ final class AudioDataDecoder {
     void reset() {
         this.frameDetector.reset();
         this.sampleIndex = 0;
-        // ringIndex is moved back 10 from its own previous value rather than tied to sampleIndex,
-        // which restarts at 0.
-        this.ringIndex = this.offsetIndex(this.ringIndex, 10, SAMPLE_BUF_SIZE);
+        // ringIndex is set 10 behind sampleIndex, which restarts at 0.
+        this.ringIndex = this.offsetIndex(this.sampleIndex, 10, SAMPLE_BUF_SIZE);
         this.sampleCount = 0;
         this.timeoutCounter = 0;
         this.lastEdgeTime = 0;

@@ -55,6 +55,17 @@ public class AudioDataDecoderTest {
     }
 
     @Test
+    public void aDecoderResetAfterSomeSamplesDecodesAsANewOne() {
+        byte[] sent = {0x02, 0x5A, (byte) 0xC3, 0x7E, 0x00, (byte) 0xFF};
+        AudioDataDecoder decoder = decoder(M010Engine.Framing.SILENCE);
+        for (int i = 0; i < 21; i++) {
+            decoder.processSample((short) 0);
+        }
+        decoder.reset();
+        assertArrayEquals(sent, decode(decoder, sent));
+    }
+
+    @Test
     public void aLengthFramedFrameEndsAtItsLengthField() {
         byte[] sent = {0x02, 0x02, 0x00, 0x5A, (byte) 0xC3, 0x7E, 0x11};
         assertArrayEquals(Arrays.copyOf(sent, 5), decode(decoder(M010Engine.Framing.LENGTH), sent));
