@@ -262,11 +262,12 @@ open class TerminalSession
         }
 
         /**
-         * The adapter collection is canceled and the payment flow ended. Cancel success is then
-         * reported no matter what state was found, and even if startCancel already reported.
+         * While the operation is running, the adapter collection is canceled and the payment flow
+         * ended, and cancel success is then reported.
          */
         override fun startCancel(callback: Callback) {
             super.startCancel(callback)
+            if (!started || completed) return
             adapter.cancelCollectPaymentMethod()
             statusManager.endPaymentFlow()
             onCancelSuccess()
@@ -411,6 +412,7 @@ open class TerminalSession
 
         override fun startCancel(callback: Callback) {
             super.startCancel(callback)
+            if (!started || completed) return
             adapter.cancelDiscoverReaders(false)
             onCancelSuccess()
         }
@@ -428,6 +430,7 @@ open class TerminalSession
     ) : CancelableOperation(callback) {
         override fun run() {
             super.run(SdkRequest.installUpdate())
+            if (canceled) return
             try {
                 adapter.installUpdate(update, listener)
                 onSuccess()
@@ -515,6 +518,7 @@ open class TerminalSession
 
         override fun startCancel(callback: Callback) {
             super.startCancel(callback)
+            if (!started || completed) return
             // Once card data has been read, cancelling is refused, because the remaining step,
             // creating the payment method through the API, is allowed to complete.
             if (paymentMethodData == null) {
