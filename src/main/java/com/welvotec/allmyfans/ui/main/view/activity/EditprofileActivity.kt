@@ -42,6 +42,7 @@ import com.welvotec.allmyfans.data.repository.PreferenceConfig
 import com.welvotec.allmyfans.databinding.ActivityEditprofileBinding
 import com.welvotec.allmyfans.databinding.AlertdialogImageoptionsBinding
 import com.welvotec.allmyfans.utils.UiUtils
+import com.welvotec.allmyfans.utils.copyToCache
 import com.theartofdev.edmodo.cropper.CropImage
 
 import eightbitlab.com.blurview.RenderScriptBlur
@@ -62,6 +63,7 @@ class EditprofileActivity : AppCompatActivity() {
     private lateinit var activityEditprofileBinding: ActivityEditprofileBinding
     private val preferenceHelper: PreferenceConfig by lazy { PreferenceConfig(this) }
     private lateinit var userDataModel: UserDataModel
+    private var namesFilled = false
     private var temp = 0
     private var croptemp = 0
     val APP_TAG = "Celeblypro"
@@ -108,6 +110,7 @@ class EditprofileActivity : AppCompatActivity() {
         profileDetails()
         blurBackground()
         activityEditprofileBinding.doneButton.setOnClickListener {
+            if (!::userDataModel.isInitialized) return@setOnClickListener
             val dynamicParams = HashMap<String, String>()
             // The username check is repeated further down with the same key and value, so the
             // second one only rewrites the same entry.
@@ -360,12 +363,15 @@ class EditprofileActivity : AppCompatActivity() {
     }
 
     /**
-     * Name fields are refilled from preferences on every start, replacing unsaved edits to them.
+     * Name fields are filled from preferences on the first start only.
      */
     override fun onStart() {
         super.onStart()
-        activityEditprofileBinding.displaynameEdittext.setText(preferenceHelper.name)
-        activityEditprofileBinding.usernameEdittext.setText(preferenceHelper.username)
+        if (!namesFilled) {
+            activityEditprofileBinding.displaynameEdittext.setText(preferenceHelper.name)
+            activityEditprofileBinding.usernameEdittext.setText(preferenceHelper.username)
+            namesFilled = true
+        }
     }
 
     private fun onLaunchPictureCamera() {
@@ -559,8 +565,8 @@ class EditprofileActivity : AppCompatActivity() {
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
-                // The stored username and name come from the server reply, and onStart reloads the
-                // edit fields from them.
+                // The stored username and name come from the server reply, and onStart fills the
+                // edit fields from them when the screen first starts.
                 if (response.body() != null && response.body()!!.success) {
                     preferenceHelper.username = response.body()!!.data.username
                     preferenceHelper.name = response.body()!!.data.name
@@ -649,8 +655,9 @@ class EditprofileActivity : AppCompatActivity() {
     private fun saveImageInBackground(imageUri: Uri) {
         if (imageUri.toString().isNotEmpty()) {
             // The URI is turned into a filesystem path first because the upload body is read from
-            // a File; a null path becomes a File named "null".
-            val file = File(getPathFromURI(this, imageUri).toString())
+            // a File; when no path is found the content is copied to a cache file.
+            val file = getPathFromURI(this, imageUri)?.let { File(it) }
+                ?: copyToCache(this, imageUri, if (temp == 2) "cover" else "picture") ?: return
             val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
             if (temp == 1) {
                 profileMultipartBody =
@@ -732,7 +739,7 @@ class EditprofileActivity : AppCompatActivity() {
                                 val fileName = cursor.getString(0)
                                 val path = (Environment.getExternalStorageDirectory().toString()
                                         + "/Download/" + fileName)
-                                if (!TextUtils.isEmpty(path)) {
+                                if (!TextUtils.isEmpty(path) && File(path).exists()) {
                                     return path
                                 }
                             }
@@ -880,7 +887,7 @@ class EditprofileActivity : AppCompatActivity() {
 
     /**
      * Fills the form from the server and sets userDataModel, which the done button compares
-     * against; pressing done before this reply arrives fails on the uninitialised field.
+     * against; the done button does nothing until this reply has set it.
      */
     private fun profileDetails() {
         UiUtils.showLoadingDialog(this@EditprofileActivity)
