@@ -146,7 +146,7 @@ class LiveVideocallActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         Log.i(
-            LOG_TAG, "onRequestPermissionsResult " + grantResults[0]
+            LOG_TAG, "onRequestPermissionsResult " + grantResults.firstOrNull()
                     + " " + requestCode
         )
         // This is the second half of that chain. Audio granted asks for the camera, camera granted
@@ -323,9 +323,8 @@ class LiveVideocallActivity : AppCompatActivity() {
 
     private fun onRemoteUserVideoMuted(uid: Int, muted: Boolean) {
         val container = activityLiveVideocallBinding.remoteVideoViewContainer
-        // This assumes a remote view exists. With the container empty, getChildAt returns null and
-        // the cast throws.
-        val surfaceView = container.getChildAt(0) as SurfaceView
+        // With the container empty, getChildAt returns null and the event is ignored.
+        val surfaceView = container.getChildAt(0) as? SurfaceView ?: return
         val tag = surfaceView.tag
         // Mute events for any uid other than the one shown are ignored.
         if (tag != null && tag as Int == uid) {
