@@ -68,12 +68,12 @@ class LiveViewActivity : AppCompatActivity() {
     private val mRtcEventHandler = object : IRtcEngineEventHandler() {
 
 
-        // On any join, the host re-attaches its local preview. A viewer attaches the joined user's
-        // stream and keeps its own microphone muted.
+        // On any join, the host re-attaches its local preview when none is shown. A viewer
+        // attaches the joined user's stream and keeps its own microphone muted.
         override fun onUserJoined(uid: Int, elapsed: Int) {
             runOnUiThread {
                 if (userRole == 1) {
-                    setupLocalVideo()
+                    if (activityLiveViewBinding.remoteVideoViewContainer.childCount == 0) setupLocalVideo()
 
                 } else {
                     setupRemoteVideo(uid)
@@ -225,7 +225,7 @@ class LiveViewActivity : AppCompatActivity() {
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 val baseResponse = response.body()
-                if (baseResponse!!.success) {
+                if (baseResponse != null && baseResponse.success) {
                     startActivity(
                         Intent(
                             this@LiveViewActivity,
@@ -335,17 +335,19 @@ class LiveViewActivity : AppCompatActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        Log.i(LOG_TAG, "onRequestPermissionsResult " + grantResults[0] + " " + requestCode)
+        Log.i(LOG_TAG, "onRequestPermissionsResult " + grantResults.contentToString() + " " + requestCode)
 
         when (requestCode) {
             // An audio grant moves on to the camera check. A denial, or an empty result from a
             // cancelled prompt, closes the screen.
             PERMISSION_REQ_ID_RECORD_AUDIO -> {
                 if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    checkSelfPermission(
+                    if (checkSelfPermission(
                         Manifest.permission.CAMERA,
                         PERMISSION_REQ_ID_CAMERA
-                    )
+                    )) {
+                        initAgoraEngineAndJoinChannel()
+                    }
                 } else {
                     showLongToast("No permission for " + Manifest.permission.RECORD_AUDIO)
                     finish()
@@ -519,7 +521,7 @@ class LiveViewActivity : AppCompatActivity() {
     }
 
     private fun leaveChannel() {
-        mRtcEngine!!.leaveChannel()
+        mRtcEngine?.leaveChannel()
 
     }
 
@@ -545,7 +547,7 @@ class LiveViewActivity : AppCompatActivity() {
         val container = activityLiveViewBinding.remoteVideoViewContainer
         // Assumes the first child of the container is the remote surface added by
         // setupRemoteVideo.
-        val surfaceView = container.getChildAt(0 ) as SurfaceView
+        val surfaceView = container.getChildAt(0 ) as? SurfaceView ?: return
         val tag = surfaceView.getTag()
         if (tag != null && tag as Int == uid) {
             surfaceView.setVisibility(if (muted) View.GONE else View.VISIBLE)
