@@ -54,6 +54,7 @@ import com.welvotec.allmyfans.data.repository.PreferenceConfig
 import com.welvotec.allmyfans.databinding.ActivitySignupBinding
 import com.welvotec.allmyfans.ui.main.view.fragment.PrivacyTermsFragment
 import com.welvotec.allmyfans.utils.UiUtils
+import com.welvotec.allmyfans.utils.copyToCache
 import java.io.File
 import java.util.Arrays
 import java.util.TimeZone
@@ -414,7 +415,11 @@ class SignupActivity : AppCompatActivity() {
     private fun saveInBackground(selectedimageurl: Uri) {
         if (selectedimageurl.toString().isNotEmpty()) {
             val path = getPathFromURI(this@SignupActivity, selectedimageurl)
-            val file = File(path.toString())
+            val file = path?.let { File(it) } ?: copyToCache(this, selectedimageurl, "picture")
+            if (file == null) {
+                Toast.makeText(this@SignupActivity, "Kindly upload photo", Toast.LENGTH_SHORT).show()
+                return
+            }
             val requestBody: RequestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
 
              multipartBody =
@@ -472,7 +477,7 @@ class SignupActivity : AppCompatActivity() {
                             val fileName = cursor.getString(index)
                             val path =
                                 Environment.getExternalStorageDirectory().toString() + "/Download/" + fileName
-                            if (!TextUtils.isEmpty(path)) {
+                            if (!TextUtils.isEmpty(path) && File(path).exists()) {
                                 return path
                             }
                         }
