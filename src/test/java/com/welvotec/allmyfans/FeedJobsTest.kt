@@ -127,14 +127,19 @@ class FeedJobsTest {
         return Robolectric.buildActivity(TweetActivity::class.java, opener).setup().get()
     }
 
-    /** Picks a picture in the post form's gallery; returns its bytes. */
-    private fun pickImage(tweet: TweetActivity): ByteArray {
+    /** Opens the post form's gallery; returns the request it starts. */
+    private fun openGallery(tweet: TweetActivity): Intent {
         shadowOf(tweet.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         click(tweet.window.decorView, R.id.photos_icon)
         click(ShadowDialog.getLatestDialog().window!!.decorView, R.id.gallery_layout)
+        return shadowOf(tweet).nextStartedActivityForResult.intent
+    }
+
+    /** Picks a picture in the post form's gallery; returns its bytes. */
+    private fun pickImage(tweet: TweetActivity): ByteArray {
+        val request = openGallery(tweet)
         val file = File(tweet.cacheDir, "pick${store.next()}.png")
         ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", file)
-        val request = shadowOf(tweet).nextStartedActivityForResult.intent
         shadowOf(tweet).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         return file.readBytes()
     }
@@ -298,6 +303,11 @@ class FeedJobsTest {
         click(tweet.window.decorView, R.id.post_button)
         assertEquals("Please add a media file since you have quoted an amount..", ShadowToast.getTextOfLatestToast())
         assertTrue(myPosts().isEmpty())
+        shadowOf(tweet).receiveResult(openGallery(tweet), Activity.RESULT_CANCELED, null)
+        type(tweet.window.decorView, R.id.amountEdittext, "")
+        click(tweet.window.decorView, R.id.post_button)
+        waitUntil { tweet.isFinishing }
+        assertEquals(listOf("Pay for words"), myPosts().map { it.content })
     }
 
     @Test

@@ -44,6 +44,7 @@ import com.welvotec.allmyfans.databinding.AlertdialogPermisionsBinding
 import com.welvotec.allmyfans.ui.main.view.adapter.HashtagRecyclerAdapter
 import com.welvotec.allmyfans.utils.ItemClickListener
 import com.welvotec.allmyfans.utils.UiUtils
+import com.welvotec.allmyfans.utils.copyToCache
 import com.theartofdev.edmodo.cropper.CropImage
 
 import java.io.File
@@ -225,7 +226,7 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
                         // immediately, so it is set before the result arrives.
                         fileType = "image"
                     } else {
-                        if (this.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
+                        if (this.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED) {
 
                             val builder = AlertDialog.Builder(this, R.style.MyDialogTheme)
                             val alertdialogUnfollowBinding: AlertdialogPermisionsBinding =
@@ -250,8 +251,8 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
                                 alertDialog.dismiss()
                             }
                         } else {
-                            // For camera, the rationale dialog appears when the permission is
-                            // denied. The system request is only reached in the other state.
+                            // For camera, the system request is made when the permission is
+                            // denied.
                             ActivityCompat.requestPermissions(
                                 this, arrayOf(Manifest.permission.CAMERA), 1
                             )
@@ -369,8 +370,8 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
                                 }
                             }
                         }
-                        // Posting is disabled only on the media path. The network callbacks
-                        // re-enable it only when the server answers with success false.
+                        // Posting is disabled only on the media path. The upload callbacks
+                        // re-enable it on any failure; the others only on success false.
                         activityTweetBinding.postButton.setClickable(false)
                     } else {
                         // An amount without media is refused. A text-only post is edited or saved
@@ -675,20 +676,19 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
         intent.setType("image/*")
         startActivityForResult(intent, 111)
         // The request codes 111 and 222 route the result in onActivityResult.
-        fileType = "image"
     }
 
     private fun getPickVideoIntent() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.setType("video/*")
         startActivityForResult(intent, 222)
-        fileType = "video"
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 111) {
+                fileType = "image"
                 data?.apply {
                     clipData?.apply {
                         // Each clip item overwrites uri, so only the last selected item is kept.
@@ -714,6 +714,7 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
                     }
                 }
             } else if (requestCode == 222) {
+                fileType = "video"
                 data?.apply {
                     clipData?.apply {
                         if (itemCount > 0) {
@@ -740,6 +741,7 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
             } else if (requestCode == CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE) {
                 // photoFile is set by onLaunchCamera before the capture starts. The camera writes
                 // the full image to that file through EXTRA_OUTPUT.
+                if (photoFile == null) photoFile = getPhotoFileUri(photoFileName)
                 val myBitmap = BitmapFactory.decodeFile(photoFile!!.absolutePath)
                 uri = Uri.fromFile(photoFile)
                 activityTweetBinding.contentImage.setImageBitmap(myBitmap)
@@ -859,7 +861,7 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
             // The upload reads a filesystem path resolved from the content uri, not the content
             // stream.
             val filePath: String? = getPathFromURI(this, imageUri)
-            val file = File(filePath.toString())
+            val file = filePath?.let { File(it) } ?: copyToCache(this, imageUri, "post") ?: return
 
             val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
             // "file" is the form field name the upload endpoint reads.
@@ -943,7 +945,7 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
                             val fileName: String = cursor.getString(0)
                             val path: String =
                                 Environment.getExternalStorageDirectory().toString() + "/Download/" + fileName
-                            if (!TextUtils.isEmpty(path)) {
+                            if (!TextUtils.isEmpty(path) && File(path).exists()) {
                                 return path
                             }
                         }
@@ -1091,14 +1093,15 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
                             } else savePostWithFile(content, postFileId)
                         }
                     } else if (response.body() != null && !response.body()!!.success) {
-
+                        activityTweetBinding.postButton.setClickable(true)
                         Log.e("Success", response.body()!!.error)
                     }
                 }
 
-                // On a network failure only the dialog is hidden. The post button stays disabled.
+                // On a network failure the dialog is hidden and the post button is enabled again.
                 override fun onFailure(call: Call<UserModel?>, t: Throwable) {
                     UiUtils.hideLoadingDialog()
+                    activityTweetBinding.postButton.setClickable(true)
                     Log.e("exception", t.toString())
                 }
             })
