@@ -61,14 +61,15 @@ class VideoviewActivity : AppCompatActivity() {
     }
 
     /**
-     * Saves position, window and play state, then drops the reference; the saved values are only
-     * reused if initPlayer runs again.
+     * Saves position, window and play state, then releases the player and drops the reference; the
+     * saved values are only reused if initPlayer runs again.
      */
     private fun releasePlayer() {
         if (mPlayer != null) {
             playWhenReady = mPlayer!!.playWhenReady
             playbackPosition = mPlayer!!.currentPosition
             currentWindow = mPlayer!!.currentWindowIndex
+            mPlayer!!.release()
             mPlayer = null
         }
     }
@@ -90,6 +91,7 @@ class VideoviewActivity : AppCompatActivity() {
 
     public override fun onResume() {
         super.onResume()
+        if (mPlayer == null) initPlayer()
         hideSystemUi()
     }
 
