@@ -38,8 +38,11 @@ class BankaccountRecyclerAdapter(val context : Context, private var banksModelLi
 
         holder.binding.nickname.text = currentCard.nickname
 
-        // Only the values 1 and 0 change visibility; nothing here hides a view again, so a
-        // recycled holder keeps whatever was made visible for an earlier row.
+        // Only the values 1 and 0 make views visible; all three are hidden first, so a recycled
+        // holder keeps nothing that was made visible for an earlier row.
+        holder.binding.defaultcard.visibility = View.GONE
+        holder.binding.notdefaultcard.visibility = View.GONE
+        holder.binding.delete.visibility = View.GONE
         if(currentCard.isDefault() == 1){
             holder.binding.defaultcard.visibility = View.VISIBLE
         }else if (currentCard.isDefault() == 0){
