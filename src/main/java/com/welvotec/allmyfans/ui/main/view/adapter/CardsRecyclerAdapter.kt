@@ -49,13 +49,16 @@ class CardsRecyclerAdapter(
         // Only the last four digits are stored and shown, with the rest masked. For example,
         // lastFour "4242" shows as XXXX-XXXX-XXXX-4242.
         holder.binding.cardNumber.text = "XXXX-XXXX-XXXX-" + currentCard.lastFour
-        // Views are set visible but never reset to hidden. A recycled holder can keep visibility
+        // Visibility is set in each branch so a recycled holder does not keep visibility
         // left over from an earlier card.
         if (currentCard.isDefault.toInt() == 1) {
             holder.binding.defaultcard.visibility = View.VISIBLE
+            holder.binding.notdefaultcard.visibility = View.GONE
             holder.binding.delete.visibility = View.GONE
         } else if (currentCard.isDefault.toInt() == 0) {
             holder.binding.notdefaultcard.visibility = View.VISIBLE
+            holder.binding.defaultcard.visibility = View.GONE
+            holder.binding.delete.visibility = View.VISIBLE
 
         }
         // The default card gets no tap handler, so only non-default cards offer "make default". A
