@@ -12,6 +12,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 
@@ -91,7 +92,10 @@ class HomepostsListAdapter(private val context: Context, var list: ArrayList<Pos
     }
 
     inner class View1ViewHolder(var binding: CardOtheruserpostBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var commentObserver: Observer<Any?>? = null
+        var likeObserver: Observer<Any?>? = null
+    }
 
     private fun saveLikeDislike(postId: String, currentCard: PostsModel, status: String, position: Int) {
         val saveLikeDislikeResponse: Call<UserModel> = ApiClient.getInstance()!!.getInterface().saveLikeDislike(
@@ -154,12 +158,12 @@ class HomepostsListAdapter(private val context: Context, var list: ArrayList<Pos
             holder.binding.name.text = currentCard.userDisplayName
             holder.binding.username.text = "@" + currentCard.userName
             // Assumes publishTime looks like "YYYY-MM-DD HH:MM:SS...": characters 0–9 give the
-            // date and 11–18 give the time. A null or shorter string throws here, and the catch
-            // below then leaves the rest of this row unbound.
-            holder.binding.date.text = currentCard.publishTime!!.substring(0, 10)
-            // subSequence(11, 19) keeps exactly eight characters, e.g. "HH:MM:SS", and drops any
+            // date and 11–18 give the time. A null or shorter string gives a blank or partial
+            // date and time.
+            holder.binding.date.text = currentCard.publishTime?.take(10)
+            // drop(11).take(8) keeps at most eight characters, e.g. "HH:MM:SS", and drops any
             // fractional seconds or zone suffix.
-            holder.binding.time.text = currentCard.publishTime!!.subSequence(11, 19)
+            holder.binding.time.text = currentCard.publishTime?.drop(11)?.take(8)
             holder.binding.postText.text = currentCard.content
 
             holder.binding.likeDislikeButton.setOnClickListener {
@@ -174,8 +178,12 @@ class HomepostsListAdapter(private val context: Context, var list: ArrayList<Pos
                     }
                 }
             }
-            // Only the first attached file is shown. Posts with no files skip media setup, but the
-            // holder may still show media views from a recycled row.
+            // Only the first attached file is shown. Media views are hidden first, so posts with no
+            // files show none from a recycled row.
+            holder.binding.imageLayout.visibility = View.GONE
+            holder.binding.playVideo.visibility = View.GONE
+            holder.binding.unlockImage.visibility = View.GONE
+            holder.binding.unlockVideo.visibility = View.GONE
             if (currentCard.postFiles.isNotEmpty()) {
              if (currentCard.postFiles[0].fileType == "image") {
                  holder.binding.imageLayout.visibility = View.VISIBLE
@@ -218,8 +226,8 @@ class HomepostsListAdapter(private val context: Context, var list: ArrayList<Pos
             holder.binding.postImage.setOnClickListener {
                 val intent = Intent(context, FragmentloaderActivity::class.java)
                 intent.putExtra("keyword", "imageview")
-                // Reads postFiles[0] at click time. A post with no files throws here, outside the
-                // try.
+                // Reads postFiles[0] at click time. A post with no files opens nothing.
+                if (currentCard.postFiles.isEmpty()) return@setOnClickListener
                 intent.putExtra("imageUrl", currentCard.postFiles[0].postFile)
                 context.startActivity(intent)
             }
@@ -272,39 +280,35 @@ class HomepostsListAdapter(private val context: Context, var list: ArrayList<Pos
             }
 
             holder.binding.comments.text = currentCard.postComments.size.toString()
-            // Each observe call here is tied to the activity's lifecycle, not the holder's. Every
-            // bind adds another observer that stays until the activity is destroyed and still
-            // points at this holder and card.
-            commentsViewModel!!.postId.observe(context as AppCompatActivity) { key ->
+            // Each holder keeps one observer per view model, tied to the activity's lifecycle.
+            // Rebinding removes the previous one first, so only the current card updates this row.
+            holder.commentObserver?.let {
+                commentsViewModel!!.postId.removeObserver(it)
+                commentsViewModel!!.commentCount.removeObserver(it)
+            }
+            holder.commentObserver = Observer<Any?> {
                 // Update the UI.
-                if (key == currentCard.postId) {
-                    // The count observer is registered only after a postId emission matches this
-                    // card. From then on every commentCount emission writes into this holder.
-                    commentsViewModel!!.commentCount.observe(context) { count ->
-                        holder.binding.comments.text = count
-                    }
+                if (commentsViewModel!!.postId.value == currentCard.postId) {
+                    commentsViewModel!!.commentCount.value?.let { count -> holder.binding.comments.text = count }
                 }
             }
+            commentsViewModel!!.postId.observe(context as AppCompatActivity, holder.commentObserver!!)
+            commentsViewModel!!.commentCount.observe(context, holder.commentObserver!!)
             // checkLike and postId are shared by all rows. A row only updates its heart when the
             // latest postId equals its own card's id.
-            likeViewModel!!.checkLike.observe(context) { key ->
+            holder.likeObserver?.let { likeViewModel!!.postId.removeObserver(it) }
+            holder.likeObserver = Observer<Any?> { postId ->
                 // Update the UI.
-                if (key == "liked") {
-                    likeViewModel!!.postId.observe(context) { postId ->
-                        if (postId == currentCard.postId) {
-                            holder.binding.likeDislikeButton.setImageResource(R.drawable.ic_heart_filled_24dp)
-                        }
+                if (postId == currentCard.postId) {
+                    if (likeViewModel!!.checkLike.value == "liked") {
+                        holder.binding.likeDislikeButton.setImageResource(R.drawable.ic_heart_filled_24dp)
+                    }
+                    if (likeViewModel!!.checkLike.value == "unliked") {
+                        holder.binding.likeDislikeButton.setImageResource(R.drawable.ic_heart)
                     }
                 }
-                if (key == "unliked") {
-                    likeViewModel!!.postId.observe(context) { postId ->
-                        if (postId == currentCard.postId) {
-                            holder.binding.likeDislikeButton.setImageResource(R.drawable.ic_heart)
-                        }
-                    }
-                }
-
             }
+            likeViewModel!!.postId.observe(context, holder.likeObserver!!)
             // Sets the icon from the card each bind, so a recycled holder does not keep the
             // previous item's heart.
             if (currentCard.isUserLiked == 0) {
@@ -379,9 +383,8 @@ class HomepostsListAdapter(private val context: Context, var list: ArrayList<Pos
             }
 
 
-            // A new PopupWindow is built on every bind. A null shareLink throws here and is caught
-            // above.
-            val popupwindowObj = popupDisplay(currentCard.postId, currentCard.shareLink!!,currentCard.userId)
+            // A new PopupWindow is built on every bind. A null shareLink is shared as empty text.
+            val popupwindowObj = popupDisplay(currentCard.postId, currentCard.shareLink.orEmpty(),currentCard.userId)
             holder.binding.sideMenu.setOnClickListener { popupwindowObj.showAsDropDown(it, 0, 0) }
 
            holder.binding.sendTips.setOnClickListener {
@@ -394,9 +397,8 @@ class HomepostsListAdapter(private val context: Context, var list: ArrayList<Pos
                alertDialog.show()
                alertDialogBinding.btnPositive.setOnClickListener {
                    if (alertDialogBinding.card.isChecked) {
-                      // The tip text is later passed through toInt(). Only a whole number gets
-                      // through; "5.5" or a value beyond Int range throws when the request is
-                      // built, and this click runs outside the try above.
+                      // The tip text is later converted to Int. Only a whole number gets
+                      // through; "5.5" or a value beyond Int range only shows a message.
                       if (!alertDialogBinding.addtipsEdittext.text.isEmpty()) {
                           sendTipsByCard(alertDialogBinding.addtipsEdittext.text.toString(), currentCard.userId, currentCard.postId)
                           alertDialog.dismiss()
@@ -482,8 +484,9 @@ class HomepostsListAdapter(private val context: Context, var list: ArrayList<Pos
                 UiUtils.hideLoadingDialog()
                 if (response.body()!=null && response.body()!!.success) {
                     val activity = context as AppCompatActivity
-                    // Unlocks this holder directly without notifying the adapter. The card's
-                    // isUserNeedsPay is unchanged, so a later rebind shows the lock again.
+                    // Unlocks this holder directly without notifying the adapter, and clears the
+                    // card's isUserNeedsPay so a later rebind keeps it unlocked.
+                    list.find { it.postId == postId }?.paymentInfoModel?.isUserNeedsPay = 0
                     holder.binding.postImage.isEnabled = true
                     holder.binding.playVideo.isEnabled = true
                     holder.binding.unlockImage.visibility = View.GONE
@@ -531,6 +534,7 @@ class HomepostsListAdapter(private val context: Context, var list: ArrayList<Pos
                 UiUtils.hideLoadingDialog()
                 if (response.body()!=null && response.body()!!.success) {
                     val activity = context as AppCompatActivity
+                    list.find { it.postId == postId }?.paymentInfoModel?.isUserNeedsPay = 0
                     holder.binding.postImage.isEnabled = true
                     holder.binding.playVideo.isEnabled = true
                     holder.binding.unlockImage.visibility = View.GONE
@@ -561,10 +565,14 @@ class HomepostsListAdapter(private val context: Context, var list: ArrayList<Pos
 
     private fun sendTipsByCard(amount: String, userId: String, postId: String) {
         Log.e("fdsfs", "card")
+        val tip = amount.toIntOrNull() ?: run {
+            Toast.makeText(context, "Please add tip..", Toast.LENGTH_SHORT).show()
+            return
+        }
         UiUtils.showLoadingDialog(context)
         Log.e("sdsd", userId)
         val sendTipsByStripe: Call<UserModel> = ApiClient.getInstance()!!.getInterface().sendTipByStripe(
-            preferenceHelper.userId.toString(), preferenceHelper.token,amount.toInt(), postId, userId)
+            preferenceHelper.userId.toString(), preferenceHelper.token,tip, postId, userId)
         sendTipsByStripe.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
@@ -590,9 +598,13 @@ class HomepostsListAdapter(private val context: Context, var list: ArrayList<Pos
     }
     private fun sendTipsByWallet(amount: String, userId: String, postId: String) {
         Log.e("fdsfs", "wallet")
+        val tip = amount.toIntOrNull() ?: run {
+            Toast.makeText(context, "Please add tip..", Toast.LENGTH_SHORT).show()
+            return
+        }
         UiUtils.showLoadingDialog(context)
         val sendTipsByWallet: Call<UserModel> = ApiClient.getInstance()!!.getInterface().sendTipByWallet(
-            preferenceHelper.userId.toString(), preferenceHelper.token,amount.toInt(), postId, userId)
+            preferenceHelper.userId.toString(), preferenceHelper.token,tip, postId, userId)
         sendTipsByWallet.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
