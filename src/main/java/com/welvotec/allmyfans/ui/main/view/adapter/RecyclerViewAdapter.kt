@@ -151,6 +151,9 @@ class RecyclerViewAdapter(
         }
         // Only the first attached file is shown, and only when its type is "image" or "video".
         // Other types show nothing.
+        holder.binding.postImage.visibility = View.GONE
+        holder.binding.playVideo.visibility = View.GONE
+        Glide.with(context).clear(holder.binding.videoBanner)
         if (list[position].postFiles.isNotEmpty()) {
             if (list[position].postFiles[0].fileType == "image") {
                 holder.binding.postImage.visibility = View.VISIBLE
