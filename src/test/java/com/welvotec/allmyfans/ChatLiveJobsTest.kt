@@ -354,6 +354,10 @@ class ChatLiveJobsTest {
         row(list, "Bea").findViewById<View>(R.id.reject).performClick()
         waitUntil { row(list, "Bea").findViewById<View>(R.id.rejected).visibility == View.VISIBLE }
         assertEquals(3, second.status)
+        (list as RecyclerView).adapter!!.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, row(list, "Abe").findViewById<View>(R.id.accepted).visibility)
+        assertEquals(View.VISIBLE, row(list, "Bea").findViewById<View>(R.id.rejected).visibility)
     }
 
     @Test

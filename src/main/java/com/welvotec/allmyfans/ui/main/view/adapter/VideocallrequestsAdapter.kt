@@ -157,10 +157,10 @@ class VideocallrequestsAdapter(
                 // The dialog is hidden first in both callbacks so it never stays up, whichever
                 // branch follows.
                 UiUtils.hideLoadingDialog()
-                // A success response only updates this holder's views, not videocallRequestList;
-                // if the holder is rebound (scrolling, notify calls), onBindViewHolder redraws
-                // from the model's old callStatus.
+                // A success response updates this holder's views and the item's callStatus, so a
+                // rebind (scrolling, notify calls) redraws it as accepted.
                 if (response.body() != null && response.body()?.success == true) {
+                    videocallRequestList.find { it.videoCallRequestId == videocallId }?.callStatus = "2"
                     holder.binding.joined.visibility = View.GONE
                     holder.binding.accepted.visibility = View.VISIBLE
                     holder.binding.rejected.visibility = View.GONE
@@ -195,6 +195,7 @@ class VideocallrequestsAdapter(
             ) {
                 UiUtils.hideLoadingDialog()
                 if (response.body() != null && response.body()?.success == true) {
+                    videocallRequestList.find { it.videoCallRequestId == videocallId }?.callStatus = "3"
                     holder.binding.accepted.visibility = View.GONE
                     holder.binding.rejected.visibility = View.VISIBLE
                     holder.binding.accept.visibility = View.GONE
