@@ -38,13 +38,14 @@ class WallethistoryRecyclerAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val currentCard = withdrawalListModel[position]
 
-        // The three branches below never hide username, so a recycled row that showed a name keeps
-        // it visible unless the layout default covers that case.
+        // The first branch below hides username, so a recycled row that showed a name does not
+        // keep it visible there.
         holder.binding.dateText.text = currentCard.paidDate
 
         // Entries with no sender or receiver show their own message instead of a user name
         if (currentCard.toUserId == 0 && currentCard.receivedFromUserId == 0) {
             holder.binding.walletMessage.text = currentCard.message
+            holder.binding.username.visibility = View.GONE
             holder.binding.amountText.text = currentCard.paidAmountFormatted
         } else if (currentCard.toUserId == 0 && currentCard.receivedFromUserId != 0) {
             // A nonzero receivedFromUserId with no toUserId marks incoming money, labelled FROM
