@@ -27,7 +27,7 @@ import retrofit2.Response
 class BankaccountsFragment : Fragment(),BankAccountInterface {
     lateinit var fragmentBankaccountsBinding: FragmentBankaccountsBinding
     private val preferenceHelper by lazy { PreferenceConfig(requireContext()) }
-    lateinit var bankdetailsArrayList: ArrayList<BankDetailsModel>
+    var bankdetailsArrayList: ArrayList<BankDetailsModel> = ArrayList()
     lateinit var adapter: BankaccountRecyclerAdapter
     var nickname:String = ""
     var defaultBillingAccountId:Int=0
@@ -172,7 +172,7 @@ class BankaccountsFragment : Fragment(),BankAccountInterface {
                             nickname = bankdetailsArrayList[i].nickname
                         }
                     }
-                    // An empty result leaves the existing adapter untouched and shows the
+                    // An empty result detaches the existing adapter from the list and shows the
                     // placeholder instead.
                     if (bankdetailsArrayList.isNotEmpty())
                     {
@@ -186,6 +186,7 @@ class BankaccountsFragment : Fragment(),BankAccountInterface {
 
                     if(bankdetailsArrayList.size==0 ||bankdetailsArrayList.isEmpty())
                     {
+                        fragmentBankaccountsBinding.recyclerview.adapter = null
                         fragmentBankaccountsBinding.placeholder.visibility = View.VISIBLE
                     }
                 }
