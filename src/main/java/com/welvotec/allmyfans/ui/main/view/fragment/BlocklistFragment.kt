@@ -76,10 +76,9 @@ class BlocklistFragment : Fragment() {
                 // The dialog is hidden on every response and on failure, so it cannot stay up
                 // after the call ends.
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
                     if (response.body()!!.data.blockUsers.isNotEmpty()) {
-                        // requireContext throws if the response arrives after the fragment has
-                        // detached.
                         blocklistRecyclerAdapter = BlocklistRecyclerAdapter(response.body()!!.data.blockUsers, requireContext())
                         fragmentBlocklistBinding.blocklistRecyclerview.layoutManager = LinearLayoutManager(context)
                         fragmentBlocklistBinding.blocklistRecyclerview.adapter = blocklistRecyclerAdapter
