@@ -156,6 +156,7 @@ class ChangepasswordFragment : Fragment() {
         ).enqueue(object : Callback<UserStatusModel> {
             override fun onResponse(call: Call<UserStatusModel>, response: Response<UserStatusModel>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 // A null body (HTTP error or unparsable reply) falls through to the else branch
                 // and shows nothing, so the user sees no message.
                 if (response.body() != null && response.body()!!.success) {
