@@ -101,8 +101,9 @@ class ChatFragment : Fragment() {
                             response.body()!!.data.users
                         // A new adapter and layout manager are built on every reply, so each
                         // result replaces the whole list.
-                        val adapter = ChatusersRecyclerAdapter(usersList, requireContext())
-                        fragmentChatBinding.recyclerview.layoutManager = LinearLayoutManager(requireContext())
+                        val ctx = context ?: return
+                        val adapter = ChatusersRecyclerAdapter(usersList, ctx)
+                        fragmentChatBinding.recyclerview.layoutManager = LinearLayoutManager(ctx)
                         fragmentChatBinding.recyclerview.adapter = adapter
                     }
                 } else if (response.body() != null && !response.body()!!.success) {
@@ -141,8 +142,9 @@ class ChatFragment : Fragment() {
                     {
                         val usersList: ArrayList<UserlistModel> =
                             response.body()!!.data.users
-                        val adapter = ChatusersRecyclerAdapter(usersList, requireContext())
-                        fragmentChatBinding.recyclerview.layoutManager = LinearLayoutManager(requireContext())
+                        val ctx = context ?: return
+                        val adapter = ChatusersRecyclerAdapter(usersList, ctx)
+                        fragmentChatBinding.recyclerview.layoutManager = LinearLayoutManager(ctx)
                         fragmentChatBinding.recyclerview.adapter = adapter
                     }
                 } else if (response.body() != null && !response.body()!!.success) {
