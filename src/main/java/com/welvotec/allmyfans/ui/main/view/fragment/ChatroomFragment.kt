@@ -117,40 +117,43 @@ class ChatroomFragment : Fragment() {
 
     /** Sends a message, with a file when uri is given, through chat_assets_save. */
     private fun send(message: String, type: String, uri: Uri?) {
-        var filePart: MultipartBody.Part? = null
-        if (uri != null) {
-            val file = File(requireContext().cacheDir, "chat_" + System.currentTimeMillis() + if (type == "video") ".mp4" else ".jpg")
-            requireContext().contentResolver.openInputStream(uri)?.use { input ->
-                file.outputStream().use { input.copyTo(it) }
-            }
-            filePart = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("$type/*".toMediaTypeOrNull()))
-        }
-        UiUtils.showLoadingDialog(requireContext())
-        ApiClient.getInstance()!!.getInterface().chatAssetsSave(
-            part(preferenceHelper.userId.toString()), part(preferenceHelper.token),
-            part(preferenceHelper.userId.toString()), part(otherUserId), part(message), part(type), filePart
-        ).enqueue(object : Callback<UserModel> {
-            override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
-                UiUtils.hideLoadingDialog()
-                if (!isAdded) return
-                if (response.body() != null && response.body()!!.success) {
-                    fragmentChatroomBinding.editText.setText("")
-                    fragmentChatroomBinding.textEditText.setText("")
-                    fragmentChatroomBinding.imageTextLayout.visibility = View.GONE
-                    fragmentChatroomBinding.imageContainer.visibility = View.GONE
-                    fragmentChatroomBinding.videoContainer.visibility = View.GONE
-                    fragmentChatroomBinding.replyWindow.visibility = View.VISIBLE
-                    fileUri = null
-                    chatMessages()
-                } else {
-                    Toast.makeText(requireContext(), response.body()?.error ?: "Message not sent", Toast.LENGTH_SHORT).show()
+        val context = requireContext()
+        UiUtils.showLoadingDialog(context)
+        Thread {
+            var filePart: MultipartBody.Part? = null
+            if (uri != null) {
+                val file = File(context.cacheDir, "chat_" + System.currentTimeMillis() + if (type == "video") ".mp4" else ".jpg")
+                context.contentResolver.openInputStream(uri)?.use { input ->
+                    file.outputStream().use { input.copyTo(it) }
                 }
+                filePart = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("$type/*".toMediaTypeOrNull()))
             }
+            ApiClient.getInstance()!!.getInterface().chatAssetsSave(
+                part(preferenceHelper.userId.toString()), part(preferenceHelper.token),
+                part(preferenceHelper.userId.toString()), part(otherUserId), part(message), part(type), filePart
+            ).enqueue(object : Callback<UserModel> {
+                override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
+                    UiUtils.hideLoadingDialog()
+                    if (!isAdded) return
+                    if (response.body() != null && response.body()!!.success) {
+                        fragmentChatroomBinding.editText.setText("")
+                        fragmentChatroomBinding.textEditText.setText("")
+                        fragmentChatroomBinding.imageTextLayout.visibility = View.GONE
+                        fragmentChatroomBinding.imageContainer.visibility = View.GONE
+                        fragmentChatroomBinding.videoContainer.visibility = View.GONE
+                        fragmentChatroomBinding.replyWindow.visibility = View.VISIBLE
+                        fileUri = null
+                        chatMessages()
+                    } else {
+                        Toast.makeText(requireContext(), response.body()?.error ?: "Message not sent", Toast.LENGTH_SHORT).show()
+                    }
+                }
 
-            override fun onFailure(call: Call<UserModel>, t: Throwable) {
-                UiUtils.hideLoadingDialog()
-            }
-        })
+                override fun onFailure(call: Call<UserModel>, t: Throwable) {
+                    UiUtils.hideLoadingDialog()
+                }
+            })
+        }.start()
     }
 
     private fun chatMessages() {
