@@ -94,6 +94,7 @@ class DeleteaccountFragment : Fragment() {
 
         // Every path out of the request calls hideLoadingDialog(), so the dialog never stays open.
         showLoadingDialog(requireContext())
+        val hostActivity = requireActivity()
 
         val call: Call<UserStatusModel> =
             ApiClient.getInstance()!!.`interface`.deleteAccount(
@@ -108,20 +109,20 @@ class DeleteaccountFragment : Fragment() {
 
                 if (response.body() != null && response.body()!!.success) {
 
-                    Toast.makeText(context, "Account Deleted Successfully!!", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(hostActivity, "Account Deleted Successfully!!", Toast.LENGTH_SHORT).show()
 
                     // Stored credentials are cleared before moving to sign-in, so the deleted
                     // account's token cannot be reused.
                     preferenceHelper.clearPrefs()
 
                     val intent = Intent(
-                        requireContext(),
+                        hostActivity,
                         SigninActivity::class.java
                     )
-                    startActivity(intent)
+                    hostActivity.startActivity(intent)
                     // Finishing the host activity drops the signed-in screens from the task. Back
                     // then cannot return to them.
-                    requireActivity().finish()
+                    hostActivity.finish()
 
                 } else if (response.body() != null && !response.body()!!.success) {
                     Log.e("Success", response.body()!!.error)
