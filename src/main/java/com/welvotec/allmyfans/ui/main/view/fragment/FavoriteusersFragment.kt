@@ -86,6 +86,7 @@ class FavoriteusersFragment : Fragment() {
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 // A null body (for example a non-2xx response) only hides the dialog; nothing is
                 // logged or shown.
                 if (response.body() != null && response.body()!!.success) {
@@ -95,9 +96,10 @@ class FavoriteusersFragment : Fragment() {
                         val favusersRecyclerAdapter = FavusersRecyclerAdapter(favUsersList, requireContext())
                         fragmentFavoriteusersBinding.favoriteuserRecyclerview.setLayoutManager(LinearLayoutManager(requireContext()))
                         fragmentFavoriteusersBinding.favoriteuserRecyclerview.setAdapter(favusersRecyclerAdapter)
+                        fragmentFavoriteusersBinding.placeholder.visibility = View.GONE
                     } else {
-                        // The placeholder is only made visible, never hidden again, so it stays up
-                        // on later reloads.
+                        // The placeholder is shown here and hidden again when a later reload
+                        // returns users.
                         fragmentFavoriteusersBinding.placeholder.visibility = View.VISIBLE
                     }
                 } else if (response.body() != null && !response.body()!!.success) {
