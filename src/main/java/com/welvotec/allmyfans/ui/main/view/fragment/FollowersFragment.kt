@@ -203,6 +203,7 @@ class FollowersFragment : Fragment() {
                 // Hidden first so the dialog closes on every response, including HTTP errors where
                 // body() is null.
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 // A null body (non-2xx or unparsable response) matches neither branch. The current
                 // list stays as it was and nothing is logged.
                 if (response.body() != null && response.body()!!.success) {
@@ -275,6 +276,7 @@ class FollowersFragment : Fragment() {
                 response: Response<UserModel?>
             ) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
 
                 if (response.body() != null && response.body()!!.success) {
                     if (response.body()!!.data.followers.isNotEmpty()) {
@@ -333,6 +335,7 @@ class FollowersFragment : Fragment() {
                 response: Response<UserModel?>
             ) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
 
                 if (response.body() != null && response.body()!!.success) {
                     if (response.body()!!.data.followers.isNotEmpty()) {
