@@ -195,6 +195,7 @@ class FollowingFragment : Fragment() {
         call!!.enqueue(object : Callback<UserModel?> {
             override fun onResponse(call: Call<UserModel?>, response: Response<UserModel?>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 // A null body, such as a non-2xx response, falls through both branches silently.
                 // The loading dialog is still hidden above, but the list keeps its previous
                 // contents.
@@ -256,6 +257,7 @@ class FollowingFragment : Fragment() {
         call!!.enqueue(object : Callback<UserModel?> {
             override fun onResponse(call: Call<UserModel?>, response: Response<UserModel?>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
                     if (response.body()!!.data.followers.isNotEmpty()) {
                         fragmentFollowingBinding.placeholder.isVisible = false
@@ -299,6 +301,7 @@ class FollowingFragment : Fragment() {
         call!!.enqueue(object : Callback<UserModel?> {
             override fun onResponse(call: Call<UserModel?>, response: Response<UserModel?>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
                     if (response.body()!!.data.followers.isNotEmpty()) {
                         fragmentFollowingBinding.placeholder.isVisible = false
