@@ -82,6 +82,7 @@ class ForgotpasswordFragment : Fragment() {
                 response: Response<UserStatusModel>
             ) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
                     (Toast.makeText(context, "Please Check Your Mail !!", Toast.LENGTH_SHORT)).show()
                     // On success the fragment closes itself after showing the toast.
