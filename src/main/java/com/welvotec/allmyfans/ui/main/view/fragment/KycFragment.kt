@@ -33,6 +33,7 @@ import com.welvotec.allmyfans.data.repository.PreferenceConfig
 import com.welvotec.allmyfans.databinding.FragmentKycBinding
 import com.welvotec.allmyfans.utils.UiUtils.hideLoadingDialog
 import com.welvotec.allmyfans.utils.UiUtils.showLoadingDialog
+import com.welvotec.allmyfans.utils.copyToCache
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -278,6 +279,7 @@ class KycFragment : Fragment() {
             ) {
 
                 hideLoadingDialog()
+                if (!isAdded) return
 
                 // A null body, for example on an HTTP error, matches neither branch and shows
                 // nothing.
@@ -328,14 +330,16 @@ class KycFragment : Fragment() {
             ) {
                 hideLoadingDialog()
 
-                // body() is null on a non-2xx response, so the !! throws in that case.
-                val str = response.body()!!.string()
+                if (!isAdded) return
+
+                // body() is null on a non-2xx response, and nothing is shown in that case.
+                val str = response.body()?.string() ?: return
 
                 val responseObj = JSONObject(str)
 
-                // "data" is read before "success" is checked, so a response without a "data"
-                // object throws even when it reports failure.
-                val data = responseObj.getJSONObject("data")
+                // "data" is read before "success" is checked; a response without a "data"
+                // object gets an empty one.
+                val data = responseObj.optJSONObject("data") ?: JSONObject()
                 if (responseObj.getBoolean("success")) {
                     fragmentKycBinding.documentStatus.text =
                         data.getString("document_status_text_formatted")
@@ -430,8 +434,9 @@ class KycFragment : Fragment() {
         // The upload is skipped when the URI string is empty.
         if (data.toString().isNotEmpty()) {
             // The URI is turned into a file system path because asRequestBody reads from a File; a
-            // null path gives a File named "null".
-            val file = File(getPathFromURI(requireContext(), data).toString())
+            // null path falls back to a copy of the content in the cache directory.
+            val file = getPathFromURI(requireContext(), data)?.let { File(it) }
+                ?: copyToCache(requireContext(), data, "kyc_upload") ?: return
             val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
             // Sent under the form field "document_file", using the file name taken from the
             // resolved path.
@@ -500,9 +505,8 @@ class KycFragment : Fragment() {
                             val path: String =
                                 (Environment.getExternalStorageDirectory()
                                     .toString() + "/Download/" + fileName)
-                            // The path always contains the "/Download/" segment, so this check
-                            // passes whenever a row was found, even when the display name is null.
-                            if (!TextUtils.isEmpty(path)) {
+                            // The guessed path is used only when a file exists there.
+                            if (!TextUtils.isEmpty(path) && File(path).exists()) {
                                 return path
                             }
                         }
@@ -569,8 +573,8 @@ class KycFragment : Fragment() {
             // A file URI already holds the path, so no query is needed.
             return uri.path
         }
-        // Null means the URI could not be mapped to a path; the caller turns it into a File named
-        // "null".
+        // Null means the URI could not be mapped to a path; the caller then copies the content
+        // instead.
         return null
     }
 
