@@ -124,6 +124,14 @@ class MybookmarksFragment: Fragment(), PaypalInterface {
         fragmentMybookmarksBinding.all.setChipStrokeColorResource(R.color.white)
         fragmentMybookmarksBinding.all.setTextColor(AppCompatResources.getColorStateList(requireContext(),R.color.black))
 
+        fragmentMybookmarksBinding.images.setChipBackgroundColorResource(R.color.transparent)
+        fragmentMybookmarksBinding.images.setChipStrokeColorResource(R.color.lite_grey)
+        fragmentMybookmarksBinding.images.setTextColor(AppCompatResources.getColorStateList(requireContext(),R.color.lite_grey))
+
+        fragmentMybookmarksBinding.videos.setChipBackgroundColorResource(R.color.transparent)
+        fragmentMybookmarksBinding.videos.setChipStrokeColorResource(R.color.lite_grey)
+        fragmentMybookmarksBinding.videos.setTextColor(AppCompatResources.getColorStateList(requireContext(),R.color.lite_grey))
+
         // The request type strings must match what the server accepts: "all", "image" and "video".
         bookmarkedPosts("all")
     }
@@ -141,6 +149,7 @@ class MybookmarksFragment: Fragment(), PaypalInterface {
                     response: Response<UserModel>
                 ) {
                     UiUtils.hideLoadingDialog()
+                    if (!isAdded) return
                     // A null body, as on an HTTP error, is neither true nor false here. In that
                     // case nothing changes except that the dialog closes.
                     if (response.body()?.success == true) {
