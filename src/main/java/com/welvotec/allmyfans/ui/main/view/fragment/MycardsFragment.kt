@@ -81,15 +81,17 @@ class MycardsFragment : Fragment(), CardsInterface {
         call.enqueue(object : Callback<UserModel?> {
             override fun onResponse(call: Call<UserModel?>, response: Response<UserModel?>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
-                    // An empty list shows the placeholder instead of an adapter, so the recycler
-                    // keeps whatever adapter it had before; the placeholder is only ever set
-                    // visible here, never hidden again.
+                    // An empty list shows the placeholder instead of an adapter and clears the
+                    // recycler; a non-empty list hides the placeholder again.
                     if (response.body()!!.data.cardsList.isNotEmpty()) {
                         val adapter = CardsRecyclerAdapter(requireContext(), response.body()!!.data.cardsList, this@MycardsFragment)
                         fragmentMycardsBinding.cardsRecyclerview.layoutManager = LinearLayoutManager(requireContext())
                         fragmentMycardsBinding.cardsRecyclerview.adapter = adapter
+                        fragmentMycardsBinding.placeholder.visibility = View.GONE
                     } else {
+                        fragmentMycardsBinding.cardsRecyclerview.adapter = null
                         fragmentMycardsBinding.placeholder.visibility = View.VISIBLE
                     }
                 } else if (response.body() != null && !response.body()!!.success) {
