@@ -151,7 +151,7 @@ class MyprofileFragment : Fragment() {
                     if (response.body()!!.data.postsList.isNotEmpty()) {
                         val recyclerViewAdapter =
                             RecyclerViewAdapter(
-                                requireContext(),
+                                context ?: return,
                                 response.body()!!.data.postsList as java.util.ArrayList<PostsModel>,
                             )
                         fragmentMyprofileBinding.recyclerView.layoutManager =
@@ -203,8 +203,9 @@ class MyprofileFragment : Fragment() {
                 } else if (response.body() != null && !response.body()!!.success) {
                     // Unlike the posts request, a failed profile request is shown to the user as
                     // well as logged.
-                    Toast.makeText(requireContext(), response.body()!!.error, Toast.LENGTH_SHORT)
-                        .show()
+                    context?.let {
+                        Toast.makeText(it, response.body()!!.error, Toast.LENGTH_SHORT).show()
+                    }
                     Log.e("Success", response.body()!!.error)
                 }
             }
