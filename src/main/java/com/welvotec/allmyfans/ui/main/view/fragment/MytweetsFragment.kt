@@ -62,6 +62,7 @@ class MytweetsFragment : Fragment() {
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 // A null body, as on an HTTP error status, only closes the dialog and leaves the
                 // list and placeholder unchanged.
                 if (response.body() != null && response.body()!!.success) {
