@@ -65,11 +65,12 @@ class MyvideocallRequestsFragment : Fragment() {
             .myVideocallRequestsList(preferenceHelper.userId.toString(),preferenceHelper.token)
 
         // The callback runs after the response arrives and touches the binding and
-        // requireContext(). If the fragment has been detached by then, requireContext() throws.
+        // requireContext(). If the fragment has been detached by then, the response is ignored.
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
 
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
 
                 // Only a non-null body with success set fills the list. A null body, such as a
                 // non-2xx response whose body Retrofit leaves null, just hides the dialog and
