@@ -226,7 +226,7 @@ class NotificationsFragment : Fragment() {
 
                         val adapter = NotificationAdapter(response.body()!!.data.notifications)
                         fragmentNotificationsBinding.recyclerView.layoutManager =
-                            LinearLayoutManager(requireContext())
+                            LinearLayoutManager(fragmentNotificationsBinding.recyclerView.context)
                         // A new divider decoration is added on every load and chip tap, and
                         // RecyclerView keeps earlier decorations alongside it.
                         fragmentNotificationsBinding.recyclerView.addItemDecoration(
