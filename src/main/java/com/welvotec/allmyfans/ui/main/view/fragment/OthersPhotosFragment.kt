@@ -88,6 +88,7 @@ class OthersPhotosFragment : Fragment(), PaypalInterface {
                     response: Response<UserModel>
                 ) {
                     UiUtils.hideLoadingDialog()
+                    if (!isAdded || view == null) return
                     // A null body or success false leaves the list and placeholder untouched; only
                     // a success with posts fills the recycler.
                     if (response.body() != null && response.body()!!.success) {
