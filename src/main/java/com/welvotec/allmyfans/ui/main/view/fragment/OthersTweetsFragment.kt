@@ -82,6 +82,7 @@ class OthersTweetsFragment : Fragment(), PaypalInterface {
                     response: Response<UserModel>
                 ) {
                     UiUtils.hideLoadingDialog()
+                    if (!isAdded || view == null) return
                     if (response.body() != null && response.body()!!.success) {
 
                         if (response.body()!!.data.postsList.isNotEmpty()) {
