@@ -83,6 +83,7 @@ class OthersVideosFragment : Fragment(), PaypalInterface {
                 // The dialog is dismissed before any branch runs, so it closes whether the body is
                 // missing, reports an error, or holds posts.
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 // A null body, as on a non-2xx response, falls through both branches with nothing
                 // shown or logged.
                 if (postsResponse.body() != null && postsResponse.body()!!.success) {
