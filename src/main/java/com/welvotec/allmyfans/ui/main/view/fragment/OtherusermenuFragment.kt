@@ -207,6 +207,7 @@ class OtherusermenuFragment : Fragment(), DatePickerDialog.OnDateSetListener, Ti
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 // A null body, as with an HTTP error status, takes neither branch, so the user
                 // sees no message.
                 if (response.body() != null && response.body()!!.success) {
@@ -293,6 +294,7 @@ class OtherusermenuFragment : Fragment(), DatePickerDialog.OnDateSetListener, Ti
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
                     Toast.makeText(
                         requireContext(),
