@@ -104,6 +104,10 @@ class OtheruserprofileFragment : Fragment() {
         // tab fragments can read them.
         model!!.setUserUniqueId(DataModel(userUniqueId, userName))
 
+        // The following layout starts hidden when the view is created. Only the follow, payment
+        // or follow-check callbacks make it visible.
+        fragmentOtheruserprofileBinding.followingconstraintLayout.visibility = View.GONE
+
         getOtherProfileDetails(userUniqueId)
 
         fragmentOtheruserprofileBinding.followingText.setOnClickListener {
@@ -247,9 +251,6 @@ class OtheruserprofileFragment : Fragment() {
         fragmentOtheruserprofileBinding.username.text = "@" + arguments?.getString("userName")
         fragmentOtheruserprofileBinding.followersNumber.text = arguments?.getString("followers")
         fragmentOtheruserprofileBinding.followingNumber.text = arguments?.getString("followings")
-        // onStart runs again every time the fragment restarts, so the following layout is hidden
-        // on each start. Only the follow, payment or follow-check callbacks make it visible again.
-        fragmentOtheruserprofileBinding.followingconstraintLayout.visibility = View.GONE
 
     }
 
@@ -448,57 +449,63 @@ class OtheruserprofileFragment : Fragment() {
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 // The raw body is parsed by hand as JSON instead of going through a model class,
                 // so the key names here must match the server response exactly.
-                val responses = JSONObject(response.body()!!.string())
-                if (responses.getBoolean("success")) {
-                    // If payment_info or subscription_info is absent, the exception is swallowed
-                    // and both amounts keep their previous values; these start as "". The button
-                    // texts below read the same path again, but only inside the paid-account
-                    // branch.
-                    try {
-                        MonthlyPlanAmount = responses.getJSONObject("data").getJSONObject("payment_info").getJSONObject("subscription_info").getString("monthly_amount")
-                        YearlyPlanAmount = responses.getJSONObject("data").getJSONObject("payment_info").getJSONObject("subscription_info").getString("yearly_amount")
+                val body = response.body() ?: return
+                try {
+                    val responses = JSONObject(body.string())
+                    if (responses.getBoolean("success")) {
+                        // If payment_info or subscription_info is absent, the exception is swallowed
+                        // and both amounts keep their previous values; these start as "". The button
+                        // texts below read the same path again, but only inside the paid-account
+                        // branch.
+                        try {
+                            MonthlyPlanAmount = responses.getJSONObject("data").getJSONObject("payment_info").getJSONObject("subscription_info").getString("monthly_amount")
+                            YearlyPlanAmount = responses.getJSONObject("data").getJSONObject("payment_info").getJSONObject("subscription_info").getString("yearly_amount")
 
+                        }
+                        catch (e:Exception)
+                        {
+                            e.printStackTrace()
+                        }
+                        // is_favuser arrives as a string and is parsed to Int, so a non-numeric value
+                        // throws here.
+                        favuser=responses.getJSONObject("data").getString("is_favuser").toInt()
+                        Log.e("favuser",favuser.toString())
+                        verifiedBadge=responses.getJSONObject("data").getJSONObject("user").getInt("is_verified_badge")
+                        if (verifiedBadge==1)
+                        {
+                            (Glide.with(this@OtheruserprofileFragment)
+                                .load(R.drawable.ic_verify__1_))
+                                .into(fragmentOtheruserprofileBinding.verifiedBadge)
+                        }
+                        Log.e("dfsfsf",verifiedBadge.toString())
+                        // The activity-scoped view model shares the favourite flag with other
+                        // fragments in the same activity.
+                        favModel = ViewModelProviders.of(requireActivity()).get(FavoriteUserViewModel::class.java)
+                        favModel!!.setFavUser(favuser)
+                        // Subscription buttons appear only when user_account_type is 1 and
+                        // is_free_account is 0. Every other combination shows the plain follow button
+                        // instead.
+                        if (responses.getJSONObject("data").getJSONObject("user").getInt("user_account_type")==1 && responses.getJSONObject("data").getJSONObject("payment_info").getInt("is_free_account")==0){
+                            fragmentOtheruserprofileBinding.followmonthlyButton.visibility = View.VISIBLE
+                            fragmentOtheruserprofileBinding.followyearlyButton.visibility = View.VISIBLE
+                            fragmentOtheruserprofileBinding.followmonthlyButton.text = "Monthly Subscription $" + responses.getJSONObject("data").getJSONObject("payment_info").getJSONObject("subscription_info").getString("monthly_amount")
+                            fragmentOtheruserprofileBinding.followyearlyButton.text = "Yearly Subscription $" + responses.getJSONObject("data").getJSONObject("payment_info").getJSONObject("subscription_info").getString("yearly_amount")
+                        }
+                        else {
+                            fragmentOtheruserprofileBinding.followButton.visibility = View.VISIBLE
+                        }
+                        // The follow check is only started after a successful profile load. Because it
+                        // runs second, a match in the following list hides the buttons that the branch
+                        // above has just made visible.
+                        checkFollowing(userId)
+                    } else if (!responses.getBoolean("success")) {
+                        Log.e("Success5", responses.getString("error"))
                     }
-                    catch (e:Exception)
-                    {
-                        e.printStackTrace()
-                    }
-                    // is_favuser arrives as a string and is parsed to Int, so a non-numeric value
-                    // throws here.
-                    favuser=responses.getJSONObject("data").getString("is_favuser").toInt()
-                    Log.e("favuser",favuser.toString())
-                    verifiedBadge=responses.getJSONObject("data").getJSONObject("user").getInt("is_verified_badge")
-                    if (verifiedBadge==1)
-                    {
-                        (Glide.with(this@OtheruserprofileFragment)
-                            .load(R.drawable.ic_verify__1_))
-                            .into(fragmentOtheruserprofileBinding.verifiedBadge)
-                    }
-                    Log.e("dfsfsf",verifiedBadge.toString())
-                    // The activity-scoped view model shares the favourite flag with other
-                    // fragments in the same activity.
-                    favModel = ViewModelProviders.of(requireActivity()).get(FavoriteUserViewModel::class.java)
-                    favModel!!.setFavUser(favuser)
-                    // Subscription buttons appear only when user_account_type is 1 and
-                    // is_free_account is 0. Every other combination shows the plain follow button
-                    // instead.
-                    if (responses.getJSONObject("data").getJSONObject("user").getInt("user_account_type")==1 && responses.getJSONObject("data").getJSONObject("payment_info").getInt("is_free_account")==0){
-                        fragmentOtheruserprofileBinding.followmonthlyButton.visibility = View.VISIBLE
-                        fragmentOtheruserprofileBinding.followyearlyButton.visibility = View.VISIBLE
-                        fragmentOtheruserprofileBinding.followmonthlyButton.text = "Monthly Subscription $" + responses.getJSONObject("data").getJSONObject("payment_info").getJSONObject("subscription_info").getString("monthly_amount")
-                        fragmentOtheruserprofileBinding.followyearlyButton.text = "Yearly Subscription $" + responses.getJSONObject("data").getJSONObject("payment_info").getJSONObject("subscription_info").getString("yearly_amount")
-                    }
-                    else {
-                        fragmentOtheruserprofileBinding.followButton.visibility = View.VISIBLE
-                    }
-                    // The follow check is only started after a successful profile load. Because it
-                    // runs second, a match in the following list hides the buttons that the branch
-                    // above has just made visible.
-                    checkFollowing(userId)
-                } else if (!responses.getBoolean("success")) {
-                    Log.e("Success5", responses.getString("error"))
+                } catch (e: Exception) {
+                    Log.e("exception", e.toString())
                 }
             }
 
