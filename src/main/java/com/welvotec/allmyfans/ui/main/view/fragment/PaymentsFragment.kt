@@ -86,6 +86,7 @@ class PaymentsFragment : Fragment() {
                 response: Response<UserModel>
             ) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 // Only a non-null body with success == true updates the screen; a null body (e.g.
                 // an HTTP error status) only dismisses the dialog and leaves the previous tab's
                 // chips and list showing.
@@ -171,6 +172,7 @@ class PaymentsFragment : Fragment() {
                 response: Response<UserModel>
             ) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 // Same rule as earnings(): the chips are restyled only after a successful
                 // response, so a failed request keeps the earlier tab highlighted.
                 if (response.body() != null && response.body()!!.success) {
