@@ -311,7 +311,7 @@ class ProfileFragment : Fragment() {
                     // An unsuccessful profile response shows its error text to the user. The
                     // force-unwrap relies on the body being non-null, which the success check just
                     // above already established.
-                    Toast.makeText(
+                    if (isAdded) Toast.makeText(
                         requireContext(),
                         response.body()!!.error,
                         Toast.LENGTH_SHORT
@@ -331,6 +331,7 @@ class ProfileFragment : Fragment() {
 
     private fun performLogout() {
         UiUtils.showLoadingDialog(requireContext())
+        val hostActivity = requireActivity()
         val call: Call<UserStatusModel> = ApiClient.getInstance()!!.getInterface().performSignout(
             preferenceHelper.userId.toString(),
             preferenceHelper.token
@@ -346,9 +347,9 @@ class ProfileFragment : Fragment() {
                 // cannot return to the profile.
                 if (response.body()?.success == true) {
                     preferenceHelper.clearPrefs()
-                    val intent = Intent(requireContext(), SigninActivity::class.java)
-                    startActivity(intent)
-                    requireActivity().finish()
+                    val intent = Intent(hostActivity, SigninActivity::class.java)
+                    hostActivity.startActivity(intent)
+                    hostActivity.finish()
                 } else if (response.body()?.success == false) {
                     Log.e("Success", response.body()!!.error)
                 }
