@@ -33,6 +33,7 @@ class SearchFragment : Fragment() {
     private lateinit var userSearchViewModel: UserSearchViewModel
     private lateinit var postSearchViewModel: PostSearchViewModel
     private lateinit var tabIndicationViewModel: TabIndicationViewModel
+    private var latestSearch: Call<UserModel>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         fragmentSearchBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false)
@@ -72,14 +73,16 @@ class SearchFragment : Fragment() {
     }
 
     private fun search(key: String) {
+        latestSearch = null
         if (key.isEmpty()) return
         val api = ApiClient.getInstance()!!.getInterface()
         val posts = tabIndicationViewModel.tabIndicatior.value == 1
         val call: Call<UserModel> = if (posts) api.postSearch(key) else api.userSearch(key)
+        latestSearch = call
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 val body = response.body()
-                if (body == null || !body.success || !isAdded) return
+                if (body == null || !body.success || !isAdded || call !== latestSearch) return
                 if (posts) {
                     postSearchViewModel.setPostArrayList(ArrayList(body.data.postsList))
                 } else {
