@@ -185,6 +185,7 @@ class UserfollowersFragment : Fragment() {
                 // body check fails. Both onResponse and onFailure hide it, matching the single
                 // show in this method.
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 // Only the active query makes the three filter chips visible. Expired and all can
                 // only be reached by tapping a chip, so by then the chips are already shown.
                 if(response.body() != null && response.body()!!.success){
