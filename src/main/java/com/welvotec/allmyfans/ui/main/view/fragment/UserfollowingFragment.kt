@@ -132,6 +132,7 @@ class UserfollowingFragment : Fragment() {
                 // Hides the loading dialog before anything else so it closes on every response,
                 // including those with no body or an error code.
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body()?.success == true ) {
 
                     // The filter chips are made visible only after the first successful
@@ -194,6 +195,7 @@ class UserfollowingFragment : Fragment() {
                 response: Response<UserModel>
             ) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body()?.success == true ) {
 
                     if (response.body()!!.data.followers.isNotEmpty()) {
@@ -238,6 +240,7 @@ class UserfollowingFragment : Fragment() {
                 response: Response<UserModel>
             ) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body()?.success == true ) {
 
                     if (response.body()!!.data.followers.isNotEmpty()) {
