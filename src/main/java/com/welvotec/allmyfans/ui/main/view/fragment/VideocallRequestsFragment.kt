@@ -87,10 +87,11 @@ class VideocallRequestsFragment : Fragment() {
                 // the list empty without any message.
                 if (response.body() != null && response.body()!!.success) {
                     val videocallRequestsArraylist = response.body()!!.data.videocallRequestsArraylist
-                    // requireContext() throws if the fragment was detached before the response
-                    // arrived, for example after the back button removed it.
-                    val adapter = VideocallrequestsAdapter(videocallRequestsArraylist,requireContext())
-                    fragmentVideocallRequestsBinding.recyclerView.layoutManager= LinearLayoutManager(requireContext())
+                    // The fragment may have been detached before the response arrived, for
+                    // example after the back button removed it; the list is not shown then.
+                    val ctx = context ?: return
+                    val adapter = VideocallrequestsAdapter(videocallRequestsArraylist,ctx)
+                    fragmentVideocallRequestsBinding.recyclerView.layoutManager= LinearLayoutManager(ctx)
                     fragmentVideocallRequestsBinding.recyclerView.adapter=adapter
 
                 } else if (response.body() != null && !response.body()!!.success) {
@@ -121,9 +122,9 @@ class VideocallRequestsFragment : Fragment() {
                     // what the server accepted, so a rejected value is never shown as the current
                     // amount.
                     preferenceHelper.videocallamount = amount
-                    Toast.makeText(requireContext(),"Amount updated successfully!!",Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it,"Amount updated successfully!!",Toast.LENGTH_SHORT).show() }
                 } else if (response.body() != null && !response.body()!!.success) {
-                    Toast.makeText(requireContext(),response.body()!!.error,Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it,response.body()!!.error,Toast.LENGTH_SHORT).show() }
                     Log.e("Success", response.body()!!.error)
                 }
 
