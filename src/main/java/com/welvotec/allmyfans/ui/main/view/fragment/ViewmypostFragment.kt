@@ -86,9 +86,8 @@ class ViewmypostFragment : Fragment() {
         }
 
         fragmentViewmypostBinding.postButton.setOnClickListener {
-            // This counts the child views of commentsEdittext, not the length of the typed text.
-            // An empty editText still posts whenever that container has children.
-            val commentBox = fragmentViewmypostBinding.commentsEdittext.childCount
+            // This counts the length of the typed text, so an empty editText posts nothing.
+            val commentBox = fragmentViewmypostBinding.editText.text.toString().length
             if (commentBox != 0) {
                 val commentContent = fragmentViewmypostBinding.editText.text.toString()
                 saveComment(commentContent)
@@ -130,6 +129,7 @@ class ViewmypostFragment : Fragment() {
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 // A null body, for example an HTTP error, matches neither branch, so nothing is
                 // shown or logged.
                 if (response.body() != null && response.body()!!.success) {
@@ -230,6 +230,7 @@ class ViewmypostFragment : Fragment() {
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
                     // The !! throws if a successful response carries no postComments. The list is
                     // replaced on every load, and saveComment appends to this same instance.
@@ -268,7 +269,7 @@ class ViewmypostFragment : Fragment() {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
                 // If a comment succeeds before the comments list has loaded, the lateinit adapter
-                // is still uninitialised and notifyDataSetChanged throws.
+                // is still uninitialised, so only the list is updated.
                 if (response.body() != null && response.body()!!.success) {
                     Toast.makeText(context, "Comment added!!", Toast.LENGTH_SHORT).show()
                     // The new comment is built locally from the save response, with the fourth
@@ -285,7 +286,9 @@ class ViewmypostFragment : Fragment() {
                         response.body()!!.data.isUserLiked,
                         response.body()!!.data.totalLikes
                     ))
-                    commentsRecyclerAdapter.notifyDataSetChanged()
+                    if (::commentsRecyclerAdapter.isInitialized) {
+                        commentsRecyclerAdapter.notifyDataSetChanged()
+                    }
                     // fullScroll is posted so that it runs after the RecyclerView has laid out the
                     // added row. Called directly, it would scroll to the old bottom.
                     fragmentViewmypostBinding.scrollView.post {
