@@ -88,9 +88,8 @@ class ViewotherspostFragment : Fragment() {
             }
         }
         fragmentViewotherspostBinding.postButton.setOnClickListener {
-            // This checks the child count of the commentsEdittext view, not the length of the
-            // typed text, so an empty editText can still be sent.
-            if(fragmentViewotherspostBinding.commentsEdittext.childCount!=0)
+            // This checks the length of the typed text, so an empty editText is not sent.
+            if(fragmentViewotherspostBinding.editText.text.toString().isNotEmpty())
                 saveComment(fragmentViewotherspostBinding.editText.text.toString())
         }
         fragmentViewotherspostBinding.backButton.setOnClickListener {
@@ -137,8 +136,9 @@ class ViewotherspostFragment : Fragment() {
                         response.body()!!.data.userPicture, response.body()!!.data.isUserLiked,
                         response.body()!!.data.totalLikes))
                     // commentsRecyclerAdapter is lateinit and assigned only in postComments, so
-                    // this throws if the comment save returns before the comment list has loaded.
-                    commentsRecyclerAdapter.notifyDataSetChanged()
+                    // it is notified only once the comment list has loaded.
+                    if (::commentsRecyclerAdapter.isInitialized)
+                        commentsRecyclerAdapter.notifyDataSetChanged()
                     Log.e("fdsfsd",commentsModelList.size.toString())
                     commentsViewModel?.postId(postId)
                     // The count sent is the size of the local list after the append, so it matches
@@ -241,6 +241,7 @@ class ViewotherspostFragment : Fragment() {
         modelCall.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 hideLoadingDialog()
+                if (!isAdded) return
                 if(response.body()?.success == true) {
                     Glide.with(requireContext())
                             .load(response.body()?.data?.post?.userPicture)
