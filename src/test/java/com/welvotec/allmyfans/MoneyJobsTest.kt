@@ -235,6 +235,8 @@ class MoneyJobsTest {
         profileTab(); open<WalletFragment>(R.id.my_wallet)
         shows(payer.username)
         shows("\$6.00")
+        type(R.id.requestamount_edittext, "3000000000"); tap(R.id.submitButton)
+        toast("Amount must be a whole number!!")
         type(R.id.requestamount_edittext, "20"); tap(R.id.submitButton)
         toast("Please add a card first.")
         card(me)

@@ -69,7 +69,7 @@ class WalletFragment : Fragment() {
 
 
         fragmentWalletBinding.submitButton.setOnClickListener {
-            // Only emptiness is checked here; non-numeric or oversized text reaches parseInt in
+            // Only emptiness is checked here; non-numeric or oversized text is rejected in
             // addMoneyByStripe.
             if (fragmentWalletBinding.requestamountEdittext.text!!.isEmpty()) {
                 Toast.makeText(requireContext(), "Amount cannot be empty!!", Toast.LENGTH_SHORT)
@@ -138,11 +138,15 @@ class WalletFragment : Fragment() {
 
 
     private fun addMoneyByStripe(amount: String) {
+        // Text that is not a whole number or exceeds Int range, e.g. "10.5" or "3000000000", is
+        // rejected here before any request is made; only emptiness is checked before this call.
+        val amountValue = amount.toIntOrNull()
+        if (amountValue == null) {
+            Toast.makeText(requireContext(), "Amount must be a whole number!!", Toast.LENGTH_SHORT).show()
+            return
+        }
         UiUtils.showLoadingDialog(requireContext())
-        // Integer.parseInt throws NumberFormatException for text that is not a whole number or
-        // exceeds Int range, e.g. "10.5" or "3000000000"; only emptiness is checked before this
-        // call.
-        val call: Call<UserModel> = ApiClient.getInstance()!!.`interface`.addMoneyByStripe(preferenceHelper.userId.toString(), preferenceHelper.token, Integer.parseInt(amount))
+        val call: Call<UserModel> = ApiClient.getInstance()!!.`interface`.addMoneyByStripe(preferenceHelper.userId.toString(), preferenceHelper.token, amountValue)
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
@@ -185,11 +189,12 @@ class WalletFragment : Fragment() {
 
                 if (response.body()?.success == true) {
                     val alhistory = response.body()!!.data.withdrawalslist
-                    // requireContext throws IllegalStateException if the response arrives after
-                    // the fragment has been detached.
-                    val adapter = WallethistoryRecyclerAdapter(alhistory, requireContext())
+                    // Nothing is shown if the response arrives after the fragment has been
+                    // detached.
+                    val ctx = context ?: return
+                    val adapter = WallethistoryRecyclerAdapter(alhistory, ctx)
                     fragmentWalletBinding.recyclerView.layoutManager =
-                        LinearLayoutManager(requireContext())
+                        LinearLayoutManager(ctx)
                     fragmentWalletBinding.recyclerView.adapter = adapter
                 } else if (response.body()?.success == false) {
                     Log.e("Success", response.body()!!.error)
@@ -220,10 +225,11 @@ class WalletFragment : Fragment() {
                         Log.e("exception", e.toString())
                     }
                 } else if (response.body()?.success == false) {
-                    // requireContext here and in onFailure throws if the fragment was removed
-                    // before the response came back, unlike getContext used in addMoneyByStripe.
-                    Toast.makeText(requireContext(), response.body()!!.error, Toast.LENGTH_SHORT)
-                        .show()
+                    // Here and in onFailure no toast is shown if the fragment was removed
+                    // before the response came back.
+                    context?.let {
+                        Toast.makeText(it, response.body()!!.error, Toast.LENGTH_SHORT).show()
+                    }
                     Log.e("Success", response.body()!!.error)
                 }
             }
@@ -231,7 +237,7 @@ class WalletFragment : Fragment() {
             override fun onFailure(call: Call<UserModel>, t: Throwable) {
                 UiUtils.hideLoadingDialog()
                 Log.e("exception", t.toString())
-                Toast.makeText(requireContext(), t.message, Toast.LENGTH_SHORT).show()
+                context?.let { Toast.makeText(it, t.message, Toast.LENGTH_SHORT).show() }
             }
         })
     }
