@@ -83,8 +83,8 @@ class WallethistoryFragment : Fragment() {
             preferenceHelper.userId.toString(),
             preferenceHelper.token
         )
-        // The callback runs later on the main thread, and requireContext() inside it throws if the
-        // fragment was removed before the reply arrived.
+        // The callback runs later on the main thread, and it binds nothing if the fragment was
+        // removed before the reply arrived.
         call!!.enqueue(object : Callback<UserModel?> {
             override fun onResponse(
                 call: Call<UserModel?>,
@@ -98,12 +98,13 @@ class WallethistoryFragment : Fragment() {
                 if (response.body() != null && response.body()!!.success) {
                     val list: List<WithdrawalModel>? =
                         response.body()!!.data.withdrawalslist;
+                    val ctx = context ?: return
                     // A missing list shows as an empty one.
-                    val indicatorAdapter = WallethistoryRecyclerAdapter(list ?: emptyList(), requireContext())
+                    val indicatorAdapter = WallethistoryRecyclerAdapter(list ?: emptyList(), ctx)
                     // The layout manager is set on each successful reply, not once in
                     // onCreateView, so the list stays unlaid until data comes back.
                     fragmentWallethistoryBinding.recyclerView.layoutManager =
-                        LinearLayoutManager(requireContext())
+                        LinearLayoutManager(ctx)
                     fragmentWallethistoryBinding.recyclerView.adapter = indicatorAdapter
                     fragmentWallethistoryBinding.historyText.text = "All History"
 
@@ -139,9 +140,10 @@ class WallethistoryFragment : Fragment() {
                 if (response.body() != null && response.body()!!.success) {
                     val list: List<WithdrawalModel>? =
                         response.body()!!.data.withdrawalslist;
-                    val indicatorAdapter = WallethistoryRecyclerAdapter(list ?: emptyList(), requireContext())
+                    val ctx = context ?: return
+                    val indicatorAdapter = WallethistoryRecyclerAdapter(list ?: emptyList(), ctx)
                     fragmentWallethistoryBinding.recyclerView.layoutManager =
-                        LinearLayoutManager(requireContext())
+                        LinearLayoutManager(ctx)
                     fragmentWallethistoryBinding.recyclerView.adapter = indicatorAdapter
                     fragmentWallethistoryBinding.historyText.text = "Sent History"
 
@@ -174,9 +176,10 @@ class WallethistoryFragment : Fragment() {
                 if (response.body() != null && response.body()!!.success) {
                     val list: List<WithdrawalModel>? =
                         response.body()!!.data.withdrawalslist;
-                    val indicatorAdapter = WallethistoryRecyclerAdapter(list ?: emptyList(), requireContext())
+                    val ctx = context ?: return
+                    val indicatorAdapter = WallethistoryRecyclerAdapter(list ?: emptyList(), ctx)
                     fragmentWallethistoryBinding.recyclerView.layoutManager =
-                        LinearLayoutManager(requireContext())
+                        LinearLayoutManager(ctx)
                     fragmentWallethistoryBinding.recyclerView.adapter = indicatorAdapter
                     fragmentWallethistoryBinding.historyText.text = "Received History"
 
@@ -209,9 +212,10 @@ class WallethistoryFragment : Fragment() {
                 if (response.body() != null && response.body()!!.success) {
                     val list: List<WithdrawalModel>? =
                         response.body()!!.data.withdrawalslist;
-                    val indicatorAdapter = WallethistoryRecyclerAdapter(list ?: emptyList(), requireContext())
+                    val ctx = context ?: return
+                    val indicatorAdapter = WallethistoryRecyclerAdapter(list ?: emptyList(), ctx)
                     fragmentWallethistoryBinding.recyclerView.layoutManager =
-                        LinearLayoutManager(requireContext())
+                        LinearLayoutManager(ctx)
                     fragmentWallethistoryBinding.recyclerView.adapter = indicatorAdapter
                     fragmentWallethistoryBinding.historyText.text = "Add Money History"
 
