@@ -79,6 +79,7 @@ class WithdrawalsFragment : Fragment() {
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded || view == null) return
                 // A null body (non-2xx or unparsable) only hides the dialog; the list is left
                 // unchanged.
                 if (response.body() != null && response.body()!!.success) {
