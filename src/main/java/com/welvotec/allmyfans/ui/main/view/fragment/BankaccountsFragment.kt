@@ -155,6 +155,7 @@ class BankaccountsFragment : Fragment(),BankAccountInterface {
                 response: Response<UserModel>
             ) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 // Both a null body and success == false leave the screen unchanged; only the error
                 // text of a non-null body is logged.
                 if (response.body() != null && response.body()!!.success) {
@@ -224,6 +225,7 @@ class BankaccountsFragment : Fragment(),BankAccountInterface {
                 response: Response<UserModel>
             ) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
                     Toast.makeText(requireContext(),"Bank account added Successfully!!",Toast.LENGTH_SHORT).show()
                     fragmentBankaccountsBinding.nameEdittext.setText("")
@@ -293,6 +295,7 @@ class BankaccountsFragment : Fragment(),BankAccountInterface {
                 response: Response<UserModel>
             ) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
                     // billingId must parse as an integer here, as in listBankAccounts.
                     defaultBillingAccountId = Integer.parseInt(billingId)
@@ -325,6 +328,7 @@ class BankaccountsFragment : Fragment(),BankAccountInterface {
                 response: Response<UserModel>
             ) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
 
                        listBankAccounts()

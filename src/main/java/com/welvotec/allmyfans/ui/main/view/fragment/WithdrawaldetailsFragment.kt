@@ -162,6 +162,7 @@ class WithdrawaldetailsFragment : Fragment() {
                 response: Response<UserStatusModel>
             ) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
                     // The fragment is removed before the toast; requireContext still works here
                     // because removal is committed asynchronously.

@@ -127,6 +127,7 @@ class WithdrawalrequestFragment : Fragment(), BankradioInterface {
                 response: Response<UserModel>
             ) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 // The fragment is removed only on success. A body with success == false shows a
                 // generic amount message, and a null body (non-2xx response) or a network failure
                 // leaves the screen with no message.
@@ -166,6 +167,7 @@ class WithdrawalrequestFragment : Fragment(), BankradioInterface {
                 response: Response<UserModel>
             ) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if(response.body()?.success == true) {
                     bankdetailsArrayList = response.body()!!.data.billingAccountsList
                     for (i in bankdetailsArrayList.indices) {
