@@ -95,6 +95,7 @@ class ForgotpasswordFragment : Fragment() {
 
             override fun onFailure(call: Call<UserStatusModel>, t: Throwable) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 Log.e("exception", t.toString())
                 (Toast.makeText(context, t.toString(), Toast.LENGTH_SHORT)).show()
             }

@@ -147,6 +147,7 @@ class MycardsFragment : Fragment(), CardsInterface {
         call.enqueue(object : Callback<UserStatusModel?> {
             override fun onResponse(call: Call<UserStatusModel?>, response: Response<UserStatusModel?>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
                     cardList()
                     Log.e("Success", response.body()!!.message)
@@ -175,6 +176,7 @@ class MycardsFragment : Fragment(), CardsInterface {
         call.enqueue(object : Callback<UserStatusModel?> {
             override fun onResponse(call: Call<UserStatusModel?>, response: Response<UserStatusModel?>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
                     cardList()
                     Log.e("Success", response.body()!!.message)

@@ -250,6 +250,7 @@ class OtherusermenuFragment : Fragment(), DatePickerDialog.OnDateSetListener, Ti
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 // The two success branches are told apart only by exact message text; any other
                 // success message updates nothing and leaves the menu open.
                 if (response.body() != null && response.body()!!.success && response.body()!!.message.equals("Added to favorite list")) {

@@ -314,6 +314,7 @@ class OtheruserprofileFragment : Fragment() {
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 // A null body, which is what a non-2xx HTTP response gives, matches neither
                 // branch, so it is ignored without a Toast.
                 if (response.body() != null && response.body()!!.success) {
@@ -332,6 +333,7 @@ class OtheruserprofileFragment : Fragment() {
 
             override fun onFailure(call: Call<UserModel>, t: Throwable) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 Log.e("exception", t.toString())
                 Toast.makeText(requireContext(), t.message, Toast.LENGTH_SHORT).show()
 
@@ -347,6 +349,7 @@ class OtheruserprofileFragment : Fragment() {
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
                     fragmentOtheruserprofileBinding.followButton.visibility = View.GONE
                     fragmentOtheruserprofileBinding.followingconstraintLayout.visibility = View.VISIBLE
@@ -362,6 +365,7 @@ class OtheruserprofileFragment : Fragment() {
 
             override fun onFailure(call: Call<UserModel>, t: Throwable) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 Log.e("exception", t.toString())
                 Toast.makeText(requireContext(), t.message, Toast.LENGTH_SHORT).show()
 
@@ -528,6 +532,7 @@ class OtheruserprofileFragment : Fragment() {
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
                     fragmentOtheruserprofileBinding.followmonthlyButton.visibility = View.GONE
                     fragmentOtheruserprofileBinding.followyearlyButton.visibility = View.GONE
@@ -556,6 +561,7 @@ class OtheruserprofileFragment : Fragment() {
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
                     fragmentOtheruserprofileBinding.followmonthlyButton.visibility = View.GONE
                     fragmentOtheruserprofileBinding.followyearlyButton.visibility = View.GONE
@@ -585,6 +591,7 @@ class OtheruserprofileFragment : Fragment() {
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
                     fragmentOtheruserprofileBinding.followmonthlyButton.visibility = View.GONE
                     fragmentOtheruserprofileBinding.followyearlyButton.visibility = View.GONE
@@ -599,6 +606,7 @@ class OtheruserprofileFragment : Fragment() {
 
             override fun onFailure(call: Call<UserModel>, t: Throwable) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 Log.e("exception", t.toString())
                 Toast.makeText(requireContext(), t.message, Toast.LENGTH_SHORT).show()
             }

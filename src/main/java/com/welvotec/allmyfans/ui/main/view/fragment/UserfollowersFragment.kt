@@ -241,6 +241,7 @@ class UserfollowersFragment : Fragment() {
         call.enqueue(object :Callback<UserModel?>{
             override fun onResponse(call: Call<UserModel?>, response: Response<UserModel?>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if(response.body()!=null && response.body()!!.success){
                     // An empty followers list is treated as success. It shows the placeholder
                     // instead of the recycler view, rather than an empty list.
@@ -281,6 +282,7 @@ class UserfollowersFragment : Fragment() {
         call.enqueue(object : Callback<UserModel?> {
             override fun onResponse(call: Call<UserModel?>, response: Response<UserModel?>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if(response.body()!=null && response.body()!!.success){
                     // Same flow as the other two queries, with the same 0–1000 range and the same
                     // empty and error handling.

@@ -199,6 +199,7 @@ class ViewmypostFragment : Fragment() {
         call.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 if (response.body() != null && response.body()!!.success) {
                     // The fragment removes itself only after the server confirms the delete. If
                     // the call fails, the screen stays open.
@@ -268,6 +269,7 @@ class ViewmypostFragment : Fragment() {
             @SuppressLint("NotifyDataSetChanged")
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 UiUtils.hideLoadingDialog()
+                if (!isAdded) return
                 // If a comment succeeds before the comments list has loaded, the lateinit adapter
                 // is still uninitialised, so only the list is updated.
                 if (response.body() != null && response.body()!!.success) {

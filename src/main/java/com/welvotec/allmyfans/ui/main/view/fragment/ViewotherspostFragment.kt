@@ -124,6 +124,7 @@ class ViewotherspostFragment : Fragment() {
             @RequiresApi(Build.VERSION_CODES.KITKAT)
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 hideLoadingDialog()
+                if (!isAdded) return
                 // A null body, as on an error HTTP status, matches neither branch, so nothing is
                 // shown after the loading dialog closes.
                 if (response.body()?.success == true) {
@@ -170,6 +171,7 @@ class ViewotherspostFragment : Fragment() {
         modelCall.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 hideLoadingDialog()
+                if (!isAdded) return
                 if(response.body()?.success == true) {
                         // requireContext throws if the fragment has been removed before the
                         // response arrives.
@@ -197,6 +199,7 @@ class ViewotherspostFragment : Fragment() {
         modelCall.enqueue(object : Callback<UserModel> {
             override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                 hideLoadingDialog()
+                if (!isAdded) return
                 if(response.body()?.success == true) {
                     // The list is replaced by a new instance from the response, so the adapter is
                     // rebuilt around it; saveComment appends to this same instance before calling
