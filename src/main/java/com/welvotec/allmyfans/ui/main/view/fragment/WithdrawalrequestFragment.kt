@@ -66,11 +66,10 @@ class WithdrawalrequestFragment : Fragment(), BankradioInterface {
                     .show()
             } else {
                 // Reached only when the field is non-empty, so the trimmed text is parsed; the
-                // field's input type and the parse decide what happens for text that is not a
-                // whole number. An amount equal to minimumAmount passes, for example 50 with a
-                // minimum of 50.
-                if (fragmentWithdrawalrequestBinding.withdrawmoneyEdittext.text.toString()
-                        .trim().toInt() < minimumAmount
+                // field takes digits only, and a number too long for an Int is above any minimum.
+                // An amount equal to minimumAmount passes, for example 50 with a minimum of 50.
+                if ((fragmentWithdrawalrequestBinding.withdrawmoneyEdittext.text.toString()
+                        .trim().toIntOrNull() ?: Int.MAX_VALUE) < minimumAmount
                 ) {
                     Toast.makeText(
                         requireContext(), "Amount entered cannot be less than minimum amount!!",
