@@ -185,16 +185,16 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
 
                             Log.v("TAG", "Permission is revoked")
                             val builder = AlertDialog.Builder(this, R.style.MyDialogTheme)
-                            val alertdialogUnfollowBinding: AlertdialogPermisionsBinding =
+                            val alertdialogPermisionsBinding: AlertdialogPermisionsBinding =
                                 DataBindingUtil.inflate(
                                     layoutInflater, R.layout.alertdialog_permisions, null, false
                                 )
-                            builder.setView(alertdialogUnfollowBinding.root)
+                            builder.setView(alertdialogPermisionsBinding.root)
 
                             val alertDialog = builder.create()
                             alertDialog.show()
 
-                            alertdialogUnfollowBinding.btnPositive.setOnClickListener {
+                            alertdialogPermisionsBinding.btnPositive.setOnClickListener {
 
                                 val intent1 =
                                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -206,7 +206,7 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
                                 alertDialog.dismiss()
                             }
 
-                            alertdialogUnfollowBinding.btnNegative.setOnClickListener {
+                            alertdialogPermisionsBinding.btnNegative.setOnClickListener {
                                 alertDialog.dismiss()
                             }
                         }
@@ -229,16 +229,16 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
                         if (this.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED) {
 
                             val builder = AlertDialog.Builder(this, R.style.MyDialogTheme)
-                            val alertdialogUnfollowBinding: AlertdialogPermisionsBinding =
+                            val alertdialogPermisionsBinding: AlertdialogPermisionsBinding =
                                 DataBindingUtil.inflate(
                                     layoutInflater, R.layout.alertdialog_permisions, null, false
                                 )
-                            builder.setView(alertdialogUnfollowBinding.root)
+                            builder.setView(alertdialogPermisionsBinding.root)
 
                             val alertDialog = builder.create()
                             alertDialog.show()
 
-                            alertdialogUnfollowBinding.btnPositive.setOnClickListener {
+                            alertdialogPermisionsBinding.btnPositive.setOnClickListener {
 
                                 val intent1 =
                                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -247,7 +247,7 @@ class TweetActivity : AppCompatActivity(), ItemClickListener {
                                 startActivityForResult(intent1, 1000)
                                 alertDialog.dismiss()
                             }
-                            alertdialogUnfollowBinding.btnNegative.setOnClickListener {
+                            alertdialogPermisionsBinding.btnNegative.setOnClickListener {
                                 alertDialog.dismiss()
                             }
                         } else {
