@@ -345,15 +345,15 @@ class RecyclerViewAdapter(
             val builder = AlertDialog.Builder(context, R.style.MyDialogTheme)
 
             val mDeleteDialogView: View
-            val alertDialogDeleteaccountBinding: AlertdialogDeletepostBinding =
+            val alertDialogDeletepostBinding: AlertdialogDeletepostBinding =
                 DataBindingUtil.inflate(inflater, R.layout.alertdialog_deletepost, null, false)
-            mDeleteDialogView = alertDialogDeleteaccountBinding.root
+            mDeleteDialogView = alertDialogDeletepostBinding.root
             builder.setView(mDeleteDialogView)
 
 
             val alertDialog = builder.create()
             alertDialog.show()
-            alertDialogDeleteaccountBinding.btnPositive.setOnClickListener {
+            alertDialogDeletepostBinding.btnPositive.setOnClickListener {
 
                 // The post is deleted only after the positive button is pressed. The list changes
                 // only once the server confirms.
@@ -363,7 +363,7 @@ class RecyclerViewAdapter(
 
             }
 
-            alertDialogDeleteaccountBinding.btnNegative.setOnClickListener {
+            alertDialogDeletepostBinding.btnNegative.setOnClickListener {
                 alertDialog.dismiss()
             }
 

@@ -66,21 +66,21 @@ class ViewmypostFragment : Fragment() {
             val alertDialog = AlertDialog.Builder(
                 requireActivity(), R.style.MyDialogTheme
             )
-            val alertDialogDeleteaccountBinding: AlertdialogDeletepostBinding =
+            val alertDialogDeletepostBinding: AlertdialogDeletepostBinding =
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.alertdialog_deletepost,
                     null,
                     false
                 )
-            alertDialog.setView(alertDialogDeleteaccountBinding.root)
+            alertDialog.setView(alertDialogDeletepostBinding.root)
             val finalDialog = alertDialog.create()
             finalDialog.show()
-            alertDialogDeleteaccountBinding.btnPositive.setOnClickListener {
+            alertDialogDeletepostBinding.btnPositive.setOnClickListener {
                 deletePost()
                 finalDialog.dismiss()
             }
-            alertDialogDeleteaccountBinding.btnNegative.setOnClickListener {
+            alertDialogDeletepostBinding.btnNegative.setOnClickListener {
                 finalDialog.dismiss()
             }
         }
