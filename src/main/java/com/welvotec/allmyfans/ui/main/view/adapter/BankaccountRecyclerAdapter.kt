@@ -74,17 +74,17 @@ class BankaccountRecyclerAdapter(val context : Context, private var banksModelLi
 
         holder.binding.delete.setOnClickListener{
             val dialog = AlertDialog.Builder(context, R.style.MyDialogTheme)
-            val setAsDefaultBinding : AlertdialogDeletebankaccountBinding = DataBindingUtil.inflate(layoutInflater, R.layout.alertdialog_deletebankaccount, null, false)
-            dialog.setView(setAsDefaultBinding.root)
+            val deleteBankaccountBinding : AlertdialogDeletebankaccountBinding = DataBindingUtil.inflate(layoutInflater, R.layout.alertdialog_deletebankaccount, null, false)
+            dialog.setView(deleteBankaccountBinding.root)
             val alertDialog = dialog.create()
             alertDialog.show()
-            setAsDefaultBinding.btnPositive.setOnClickListener {
+            deleteBankaccountBinding.btnPositive.setOnClickListener {
                 // Passes the bind-time position and billing id; removing the row from the list is
                 // left to the interface.
                 bankAccountInterface.onDeleteClick(holder.itemView, position, currentCard.billingId)
                 alertDialog.dismiss()
             }
-            setAsDefaultBinding.btnNegative.setOnClickListener{
+            deleteBankaccountBinding.btnNegative.setOnClickListener{
                 alertDialog.dismiss()
             }
 
