@@ -292,9 +292,9 @@ class SignupActivity : AppCompatActivity() {
         loginBy: String
     ) {
         UiUtils.showLoadingDialog(this)
-        val settings_zplay = PreferenceManager.getDefaultSharedPreferences(this)
+        val defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         val apiInterface = ApiClient.instance!!.`interface`
-        val FcmToken = settings_zplay.getString("FCM_TOKEN", "").toString()
+        val FcmToken = defaultPreferences.getString("FCM_TOKEN", "").toString()
         val call = apiInterface.performsocialSignin(
             socialUniqueId,
             loginBy,
@@ -425,12 +425,12 @@ class SignupActivity : AppCompatActivity() {
              multipartBody =
                 MultipartBody.Part.createFormData("picture", file.name, requestBody)
 
-            val settings_zplay = PreferenceManager.getDefaultSharedPreferences(this)
+            val defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this)
             var name = activitySignupBinding.firstnameEdittext.text.toString() + " " + activitySignupBinding.lastnameEdittext.text.toString()
             performSignup(activitySignupBinding.firstnameEdittext.text.toString(),
                 activitySignupBinding.lastnameEdittext.text.toString(), name, activitySignupBinding.usernameEdittext.text.toString(),
                 activitySignupBinding.emailEdittext.text.toString(), activitySignupBinding.passwordEdittext.text.toString(), "manual", "android",
-                settings_zplay.getString("FCM_TOKEN", "").toString(), multipartBody)
+                defaultPreferences.getString("FCM_TOKEN", "").toString(), multipartBody)
         } else if (selectedimageurl.toString().isEmpty()) {
             Toast.makeText(this@SignupActivity, "Kindly upload photo", Toast.LENGTH_SHORT).show()
         }
