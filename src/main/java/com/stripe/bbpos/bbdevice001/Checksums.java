@@ -21,7 +21,7 @@ final class Checksums {
         char crc = 0;
 
         for (int i = 0; i < data.length; i++)
-            crc = (char) (table[crc ^ (data[i] & 0xFF)]);
+            crc = table[crc ^ (data[i] & 0xFF)];
 
         return (byte) crc;
     }

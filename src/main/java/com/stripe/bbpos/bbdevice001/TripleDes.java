@@ -122,7 +122,7 @@ final class TripleDes {
 
             if (!Arrays.equals(key, lastEncryptKey)) {
                SecretKeySpec spec = new SecretKeySpec(toTripleKey(key), "DESede");
-               lastEncryptKey = (byte[])key.clone();
+               lastEncryptKey = key.clone();
                encryptCipher.init(1, spec);
             }
 
@@ -165,7 +165,7 @@ final class TripleDes {
 
             if (!Arrays.equals(key, lastDecryptKey)) {
                SecretKeySpec spec = new SecretKeySpec(toTripleKey(key), "DESede");
-               lastDecryptKey = (byte[])key.clone();
+               lastDecryptKey = key.clone();
                decryptCipher.init(2, spec);
             }
 

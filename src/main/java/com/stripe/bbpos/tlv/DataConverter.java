@@ -472,7 +472,7 @@ final class DataConverter {
         Arrays.sort(allKeys);
         for (Object obj:allKeys) {
             if (tagValues.get(obj) instanceof String) {
-                result.put((String)obj, (String)tagValues.get(obj));
+                result.put((String)obj, tagValues.get(obj));
             } else if (tagValues.get(obj) instanceof TagUpdateResult) {
                 // Hashtable rejects null values, so a TagUpdateResult that toInternalStatus maps
                 // to null makes put throw NullPointerException.
@@ -496,7 +496,7 @@ final class DataConverter {
         for (Object objKey:allKeys) {
             boolean isLengthCheck = false;
             String key = (String)objKey;
-            String value = (String)params.get(objKey);
+            String value = params.get(objKey);
             int length = 1;
 
             if (key.equalsIgnoreCase("location")) {
