@@ -807,7 +807,7 @@ final class AudioDataDecoder {
                 if (this.isWithinLongPulse((double) (this.edgeInterval + this.lastInterval)) &&
                         this.isWithinDataPulse((double) this.edgeInterval) &&
                         this.isWithinLeadPulse((double) this.lastInterval) &&
-                        this.preambleCount >= 48 && this.isWithinShortPulse(this.windowMean)) {
+                        this.preambleCount >= WINDOW_BUF_SIZE && this.isWithinShortPulse(this.windowMean)) {
                     // Bits are differential. recordBit(0) repeats lastBit and recordBit(1) flips
                     // it, so this seeds the first output bit.
                     this.lastBit = 1;
@@ -986,7 +986,7 @@ final class AudioDataDecoder {
         }
         if (edgeType == EdgeType.RAISING) {
             peakIndex = this.ringIndex;
-            peakValue = 32767.0d;
+            peakValue = Short.MAX_VALUE;
             bitPeriod = (int) this.frameDetector.getSamplesPerBit();
             for (i = 0; i < bitPeriod; ++i) {
                 if (this.filtered[peakIndex] < peakValue) {
@@ -1001,7 +1001,7 @@ final class AudioDataDecoder {
             this.risingPeakPos = this.nextIndex(this.risingPeakPos, RISING_BUF_SIZE);
         } else if (edgeType == EdgeType.FALLING) {
             peakIndex = this.ringIndex;
-            peakValue = -32768.0d;
+            peakValue = Short.MIN_VALUE;
             bitPeriod = (int) this.frameDetector.getSamplesPerBit();
             for (i = 0; i < bitPeriod; ++i) {
                 if (this.filtered[peakIndex] > peakValue) {

@@ -158,7 +158,7 @@ public final class DeviceManager {
      * hardware string picks WisePOS2 or WisePOS_SEVEN, and anything else is WisePOS1_1.
      */
     static PosModel detectPosModel() {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return PosModel.WisePOS1;
         }
         if (!Build.MODEL.equalsIgnoreCase("P1000") && !Build.MODEL.equalsIgnoreCase("WiseposPlus")
@@ -205,7 +205,7 @@ public final class DeviceManager {
                             public void run() {
                                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
                                         audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-                                                - SdkConfig.volumeOffset, 1);
+                                                - SdkConfig.volumeOffset, AudioManager.FLAG_SHOW_UI);
                             }
                         });
                     }
@@ -217,7 +217,7 @@ public final class DeviceManager {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 1);
+                        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, AudioManager.FLAG_SHOW_UI);
                     }
                 });
             }
@@ -230,7 +230,7 @@ public final class DeviceManager {
                     @Override
                     public void run() {
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
-                                audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) - SdkConfig.volumeOffset, 1);
+                                audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) - SdkConfig.volumeOffset, AudioManager.FLAG_SHOW_UI);
                     }
                 });
             }
@@ -679,7 +679,7 @@ public final class DeviceManager {
     public synchronized void startUsb(String deviceName) {
         // USB needs API 15 or higher and the USB host feature. Otherwise USB_NOT_SUPPORTED is
         // reported before any receiver check.
-        if (Build.VERSION.SDK_INT >= 15
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1
                 && context.getPackageManager().hasSystemFeature("android.hardware.usb.host")) {
             assertReceiverActive();
             if (modeController.getCurrentMode() == ConnectionType.NONE) {
@@ -695,7 +695,7 @@ public final class DeviceManager {
     }
 
     public synchronized void stopUsb() {
-        if (Build.VERSION.SDK_INT < 15 || !context.getPackageManager().hasSystemFeature("android.hardware.usb.host")) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 || !context.getPackageManager().hasSystemFeature("android.hardware.usb.host")) {
             postDeviceError(ErrorCode.USB_NOT_SUPPORTED, "");
             return;
         }

@@ -123,7 +123,7 @@ final class TripleDes {
             if (!Arrays.equals(key, lastEncryptKey)) {
                SecretKeySpec spec = new SecretKeySpec(toTripleKey(key), "DESede");
                lastEncryptKey = key.clone();
-               encryptCipher.init(1, spec);
+               encryptCipher.init(Cipher.ENCRYPT_MODE, spec);
             }
 
             result = new byte[data.length];
@@ -166,7 +166,7 @@ final class TripleDes {
             if (!Arrays.equals(key, lastDecryptKey)) {
                SecretKeySpec spec = new SecretKeySpec(toTripleKey(key), "DESede");
                lastDecryptKey = key.clone();
-               decryptCipher.init(2, spec);
+               decryptCipher.init(Cipher.DECRYPT_MODE, spec);
             }
 
             result = decryptCipher.doFinal(data);
