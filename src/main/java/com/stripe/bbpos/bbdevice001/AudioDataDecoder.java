@@ -105,7 +105,7 @@ final class AudioDataDecoder {
     private double[] samples;
     private int[] levels;
     private double[] filtered;
-    int sampleRate;
+    int baudRate;
     int bitTimingCount;
     
     private double[] nexusSamples;
@@ -125,14 +125,13 @@ final class AudioDataDecoder {
     }
 
     /**
-     * sampleRate takes the baudRate argument. processSample compares it with 6000 and 5000 to
-     * choose filter coefficients and glitch removal. The buffers must exist before reset(), which
-     * clears them.
+     * processSample compares baudRate with 6000 and 5000 to choose filter coefficients and glitch
+     * removal. The buffers must exist before reset(), which clears them.
      */
-    public AudioDataDecoder(M010Engine.Framing framing, int baudRate, int unused, DecoderMode mode, BandConfig[] bandConfigs, int decoderFlags) {
+    public AudioDataDecoder(M010Engine.Framing framing, int baudRate, int sampleRate, DecoderMode mode, BandConfig[] bandConfigs, int decoderFlags) {
         this.mode = mode;
-        this.frameDetector = new FskDecoder(framing, baudRate, unused, bandConfigs);
-        this.sampleRate = baudRate;
+        this.frameDetector = new FskDecoder(framing, baudRate, sampleRate, bandConfigs);
+        this.baudRate = baudRate;
         this.decoderFlags = decoderFlags;
         this.fallingPeaks = new double[FALLING_BUF_SIZE];
         this.risingPeaks = new double[RISING_BUF_SIZE];
@@ -254,8 +253,8 @@ final class AudioDataDecoder {
         // to int before summing.
         int sumFalling = 0;
         int sumRising = 0;
-        int sampleCount = FALLING_BUF_SIZE;
-        for (int i = 0; i < sampleCount; ++i) {
+        int peakSlotCount = FALLING_BUF_SIZE;
+        for (int i = 0; i < peakSlotCount; ++i) {
             sumFalling += (int) this.fallingPeaks[i];
             sumRising += (int) this.risingPeaks[i];
         }
@@ -263,11 +262,11 @@ final class AudioDataDecoder {
         if ((this.decoderFlags & FOUR_THRESHOLDS_FLAG) == FOUR_THRESHOLDS_FLAG) {
         	// With FOUR_THRESHOLDS_FLAG the thresholds are a quarter of the mean peak instead of
         	// half, for example 1750 becomes 437 by integer division.
-        	this.upperThreshold = sumFalling / sampleCount / 4;
-    		this.lowerThreshold = sumRising / sampleCount / 4;
+        	this.upperThreshold = sumFalling / peakSlotCount / 4;
+    		this.lowerThreshold = sumRising / peakSlotCount / 4;
         } else {
-        	this.upperThreshold = sumFalling / sampleCount / 2;
-    		this.lowerThreshold = sumRising / sampleCount / 2;
+        	this.upperThreshold = sumFalling / peakSlotCount / 2;
+    		this.lowerThreshold = sumRising / peakSlotCount / 2;
         }
     }
 
@@ -314,7 +313,7 @@ final class AudioDataDecoder {
                             2.700585579498258 * this.filtered[this.lag6Index] +
                             -0.557983022920296 * this.filtered[this.lag7Index] +
                             0.051109942126294 * this.filtered[this.lag8Index]);
-                } else if(this.sampleRate < 6000) {
+                } else if(this.baudRate < 6000) {
                 	this.filtered[thispos] = (0.00122130219055 * this.samples[this.sampleIndex] +
                             0.009770417524403 * this.samples[this.lag1Index] +
                             0.034196461335411 * this.samples[this.lag2Index] +
@@ -376,7 +375,7 @@ final class AudioDataDecoder {
                             2.700585579498258 * this.filtered[this.lag6Index] +
                             -0.557983022920296 * this.filtered[this.lag7Index] +
                             0.051109942126294 * this.filtered[this.lag8Index]);
-                } else if(this.sampleRate < 6000) {
+                } else if(this.baudRate < 6000) {
                 	this.filtered[this.sampleIndex] = (0.00122130219055 * this.samples[this.sampleIndex] +
                             0.009770417524403 * this.samples[this.lag1Index] +
                             0.034196461335411 * this.samples[this.lag2Index] +
@@ -431,7 +430,7 @@ final class AudioDataDecoder {
             }
 
             // Double zero
-            if (this.sampleRate < 6000 && (this.decoderFlags & NOT_USE_13_WINDOW) != NOT_USE_13_WINDOW) {
+            if (this.baudRate < 6000 && (this.decoderFlags & NOT_USE_13_WINDOW) != NOT_USE_13_WINDOW) {
             	// A single-sample level spike between two opposite levels is flattened to its
             	// neighbours. This runs only below 6000 and when NOT_USE_13_WINDOW is clear.
             	if (this.levels[this.lag2Index] <= Short.MIN_VALUE && 
@@ -446,8 +445,8 @@ final class AudioDataDecoder {
             }
 
             // Triple zero
-            if (this.sampleRate < 5000) {
-	            // Flattens a two-sample spike the same way. This depends only on sampleRate below
+            if (this.baudRate < 5000) {
+	            // Flattens a two-sample spike the same way. This depends only on baudRate below
 	            // 5000, not on any flag.
 	            if (this.levels[this.lag3Index] <= Short.MIN_VALUE && 
             		this.levels[this.lag2Index] >= Short.MAX_VALUE && 
