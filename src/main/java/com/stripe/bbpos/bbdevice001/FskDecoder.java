@@ -33,11 +33,11 @@ final class FskDecoder {
     private byte[] activeBuffer = bufferA;
     private byte[] completedBuffer = null;
 
-    private int bitCount = 0;
+    private int byteIndex = 0;
     private int frameLength = 0;
     private byte bitMask = -128;
     private int payloadLength = 0;
-    private int preambleLength = 0;
+    private int headerLength = 0;
     private FrameFormat[] fieldDescriptors;
     private int sampleRate;
 
@@ -52,10 +52,10 @@ final class FskDecoder {
     public FskDecoder(M010Engine.Framing framing, int baudRate, int sampleRate, FrameFormat[] fieldDescriptors) {
         this.activeBuffer = this.bufferA;
         this.completedBuffer = null;
-        this.bitCount = 0;
+        this.byteIndex = 0;
         this.frameLength = 0;
         this.payloadLength = 0;
-        this.preambleLength = 0;
+        this.headerLength = 0;
         this.bitMask = (byte) 0x80;
 
         this.fieldDescriptors = fieldDescriptors;
@@ -74,17 +74,17 @@ final class FskDecoder {
 
     // Called after each completed byte when frames carry their own length field
     private boolean advanceFrame() {
-        // Every branch below that reads this value runs with bitCount equal to 1 or 4, so index 0
+        // Every branch below that reads this value runs with byteIndex equal to 1 or 4, so index 0
         // always holds the completed start byte.
         int byteValue = this.activeBuffer[0] & 0xFF;
 
         // After the first byte, the start byte selects a descriptor and its header length; an
         // unknown start byte drops the frame.
-        if (this.bitCount == 1) {
+        if (this.byteIndex == 1) {
             boolean found = false;
             for (FrameFormat desc : this.fieldDescriptors) {
                 if (byteValue == desc.startByte) {
-                    this.preambleLength = desc.headerLength;
+                    this.headerLength = desc.headerLength;
                     found = true;
                     break;
                 }
@@ -97,7 +97,7 @@ final class FskDecoder {
 
         // After the fourth byte, the length field is read, so lengthOffset + lengthSize must not
         // exceed 4. For example, bytes 0x10 0x01 give 0x0110 = 272.
-        if (this.bitCount == 4) {
+        if (this.byteIndex == 4) {
             for (FrameFormat desc2 : this.fieldDescriptors) {
                 if (byteValue == desc2.startByte) {
                     this.payloadLength = 0;
@@ -109,7 +109,7 @@ final class FskDecoder {
                     // A frame longer than the buffer is rejected here; the check is done in long
                     // arithmetic so that a large length cannot wrap past it.
                     if (this.payloadLength < 0
-                            || (long) this.preambleLength + this.payloadLength > this.activeBuffer.length) {
+                            || (long) this.headerLength + this.payloadLength > this.activeBuffer.length) {
                         setState(DecodeState.IDLE);
                     }
                     return false;
@@ -118,8 +118,8 @@ final class FskDecoder {
             return false;
         }
 
-        // The frame is complete once bitCount reaches preambleLength + payloadLength bytes.
-        if (this.bitCount <= 4 || this.bitCount < this.preambleLength + this.payloadLength) {
+        // The frame is complete once byteIndex reaches headerLength + payloadLength bytes.
+        if (this.byteIndex <= 4 || this.byteIndex < this.headerLength + this.payloadLength) {
             return false;
         }
 
@@ -135,9 +135,9 @@ final class FskDecoder {
                 this.completedBuffer = this.bufferB;
             }
             this.frameReady = true;
-            this.bitCount = 0;
+            this.byteIndex = 0;
             this.bitMask = (byte) 0x80;
-            this.frameLength = this.preambleLength + this.payloadLength;
+            this.frameLength = this.headerLength + this.payloadLength;
             return true;
         }
         return false;
@@ -222,35 +222,33 @@ final class FskDecoder {
         this.bufferB = new byte[2048];
         this.activeBuffer = this.bufferA;
         this.completedBuffer = null;
-        this.bitCount = 0;
+        this.byteIndex = 0;
         this.frameLength = 0;
         this.bitMask = (byte) 0x80;
         this.frameReady = false;
         this.payloadLength = 0;
-        this.preambleLength = 0;
+        this.headerLength = 0;
         this.pending = false;
     }
 
     void feedBit(byte bit) {
         if (bit == 0) {
-            // Sets or clears the current bit of the byte at index bitCount; any value other than 0
+            // Sets or clears the current bit of the byte at index byteIndex; any value other than 0
             // or 1 leaves the bit unchanged but still advances the mask.
-            this.activeBuffer[this.bitCount] &= ~this.bitMask;
+            this.activeBuffer[this.byteIndex] &= ~this.bitMask;
         } else if (bit == 1) {
-            this.activeBuffer[this.bitCount] |= this.bitMask;
+            this.activeBuffer[this.byteIndex] |= this.bitMask;
         }
 
         // The & 127 cancels sign extension of the negative byte, so the mask walks 0x80, 0x40 ...
         // 0x01 and then becomes 0, which marks a completed byte.
         this.bitMask = (byte) ((this.bitMask >> 1) & 127);
-        int count = this.bitCount;
-        if (count < 2) {
-            if (count == 0) {
+        if (this.byteIndex < 2) {
+            if (this.byteIndex == 0) {
                 // The pending flag drops on the first bit of each byte index 0 and rises once bits
                 // arrive for byte index 1.
                 this.pending = false;
-            } else if (count == 1) {
-                byte firstByte = this.activeBuffer[0];
+            } else if (this.byteIndex == 1) {
                 this.pending = true;
             }
         }
@@ -258,8 +256,8 @@ final class FskDecoder {
             this.bitMask = Byte.MIN_VALUE;
             // The index stops at 2047, so an overlong frame keeps overwriting the last byte
             // instead of running past the 2048-byte buffer.
-            if (this.bitCount < 2047) {
-                this.bitCount++;
+            if (this.byteIndex < 2047) {
+                this.byteIndex++;
             }
             if (this.framing != M010Engine.Framing.SILENCE && this.framing == M010Engine.Framing.LENGTH && this.fieldDescriptors != null) {
                 advanceFrame();
@@ -292,8 +290,8 @@ final class FskDecoder {
                             this.completedBuffer = this.bufferB;
                         }
                         this.frameReady = true;
-                        this.frameLength = this.bitCount;
-                        this.bitCount = 0;
+                        this.frameLength = this.byteIndex;
+                        this.byteIndex = 0;
                         this.bitMask = Byte.MIN_VALUE;
                     }
                 } else {
@@ -301,7 +299,7 @@ final class FskDecoder {
                 }
                 // Entering IDLE always starts the next frame at byte 0, bit 7, whether or not a
                 // frame was handed over.
-                this.bitCount = 0;
+                this.byteIndex = 0;
                 this.bitMask = Byte.MIN_VALUE;
             } else {
                 // PREAMBLE clears the frameReady flag, so a frame that has not been consumed is
@@ -309,8 +307,8 @@ final class FskDecoder {
                 if (newState == DecodeState.PREAMBLE) {
                     this.frameReady = false;
                     this.payloadLength = 0;
-                    this.preambleLength = 0;
-                    this.bitCount = 0;
+                    this.headerLength = 0;
+                    this.byteIndex = 0;
                     this.bitMask = Byte.MIN_VALUE;
                 } else if (newState == DecodeState.DATA) {
                     this.pending = false;
