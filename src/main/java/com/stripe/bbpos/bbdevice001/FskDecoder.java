@@ -98,12 +98,12 @@ final class FskDecoder {
         // After the fourth byte, the length field is read, so lengthOffset + lengthSize must not
         // exceed 4. For example, bytes 0x10 0x01 give 0x0110 = 272.
         if (this.byteIndex == 4) {
-            for (FrameFormat desc2 : this.fieldDescriptors) {
-                if (byteValue == desc2.startByte) {
+            for (FrameFormat desc : this.fieldDescriptors) {
+                if (byteValue == desc.startByte) {
                     this.payloadLength = 0;
                     // Little-endian length field
-                    for (int i = 0; i < desc2.lengthSize; i++) {
-                        byte fieldByte = this.activeBuffer[desc2.lengthOffset + i];
+                    for (int i = 0; i < desc.lengthSize; i++) {
+                        byte fieldByte = this.activeBuffer[desc.lengthOffset + i];
                         this.payloadLength |= (fieldByte & 0xFF) << (i * 8);
                     }
                     // A frame longer than the buffer is rejected here; the check is done in long
@@ -150,8 +150,6 @@ final class FskDecoder {
     private void computeTimingWindows() {
         this.quarterBitWindow = getSamplesPerBit() * 0.25d;
         this.fortyPercentWindow = getSamplesPerBit() * 0.4d;
-        getSamplesPerBit();
-        getSamplesPerBit();
         this.sixtyPercentWindow = getSamplesPerBit() * 0.6d;
         this.threeQuarterWindow = getSamplesPerBit() * 0.75d;
         this.oneAndQuarterWindow = getSamplesPerBit() * 1.25d;
@@ -294,8 +292,6 @@ final class FskDecoder {
                         this.byteIndex = 0;
                         this.bitMask = Byte.MIN_VALUE;
                     }
-                } else {
-                    M010Engine.Framing framing = M010Engine.Framing.LENGTH;
                 }
                 // Entering IDLE always starts the next frame at byte 0, bit 7, whether or not a
                 // frame was handed over.
@@ -312,16 +308,6 @@ final class FskDecoder {
                     this.bitMask = Byte.MIN_VALUE;
                 } else if (newState == DecodeState.DATA) {
                     this.pending = false;
-                }
-            }
-        }
-        DecodeState currentState = this.state;
-        if (prevState != currentState) {
-            if (!(prevState == DecodeState.IDLE && currentState == DecodeState.PREAMBLE)
-                    && !(prevState == DecodeState.PREAMBLE && currentState == DecodeState.DATA)
-                    && !(prevState == DecodeState.DATA && currentState == DecodeState.IDLE)) {
-                if (prevState == DecodeState.PREAMBLE) {
-                    DecodeState decodeState = DecodeState.IDLE;
                 }
             }
         }
