@@ -181,8 +181,7 @@ final class DataBuffer {
         if (this.length == 0) {
             return "";
         } else {
-            String result = HexUtil.bytesToHex(data, length);
-            return result;
+            return HexUtil.bytesToHex(data, length);
         }
     }
 

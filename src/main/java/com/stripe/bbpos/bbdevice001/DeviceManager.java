@@ -646,8 +646,7 @@ public final class DeviceManager {
                     ModeController.legacyFlag = 1;
                 }
                 // If the port fails to open, the device is never powered on.
-                boolean openResult = serialManager.openPort();
-                if (!openResult) {
+                if (!serialManager.openPort()) {
                     postDeviceError(ErrorCode.FAIL_TO_START_SERIAL, "Open serial port failed");
                     return;
                 }

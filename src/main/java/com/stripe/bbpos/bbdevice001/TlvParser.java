@@ -134,10 +134,8 @@ final class TlvParser {
         Tlv searchTag = new Tlv();
         searchTag.setTag(new DataBuffer(tagIdentifier));
         int index = (Collections.binarySearch(tagList, searchTag));
-        Tlv foundTag;
         if (index >= 0) {
-            foundTag = tagList.get(index);
-            return foundTag;
+            return tagList.get(index);
         }
         searchTag.clear();
         return searchTag;
@@ -156,10 +154,8 @@ final class TlvParser {
         Tlv searchTag = new Tlv();
         searchTag.setTag(new DataBuffer(tagIdentifier, true));
         int index = (Collections.binarySearch(tagList, searchTag));
-        Tlv foundTag;
         if (index >= 0) {
-            foundTag = tagList.get(index);
-            return foundTag;
+            return tagList.get(index);
         }
         searchTag.clear();
         return searchTag;

@@ -29,9 +29,7 @@ final class TripleDes {
       if (key.length == 8) {
          for(int i = 0; i < 8; ++i) {
             expanded[i] = key[i];
-            int upperIndex = i + 8;
-            byte value = key[i];
-            expanded[upperIndex] = (byte)(~value);
+            expanded[i + 8] = (byte)(~key[i]);
          }
       }
 

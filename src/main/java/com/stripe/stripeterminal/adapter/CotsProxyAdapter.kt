@@ -43,8 +43,7 @@ class CotsProxyAdapter(
                     null,
                     false
                 )
-            val list = Lists.newArrayList(reader)
-            listener.onUpdateDiscoveredReaders(list)
+            listener.onUpdateDiscoveredReaders(Lists.newArrayList(reader))
             // Blocks until discovery is canceled
             get()
         }

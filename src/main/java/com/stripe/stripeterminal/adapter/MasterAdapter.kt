@@ -41,7 +41,7 @@ internal class MasterAdapter(
 
     /**
      * Throws UNEXPECTED_SDK_ERROR if discoverReaders has not yet chosen an adapter. A null from the
-     * chosen adapter means no update is available and is passed on (it used to hit the throw too).
+     * chosen adapter means no update is available and is passed on.
      */
     override fun checkForUpdate(): ReaderSoftwareUpdate? {
         return (currentAdapter
