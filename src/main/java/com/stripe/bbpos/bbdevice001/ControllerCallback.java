@@ -72,7 +72,7 @@ final class ControllerCallback implements BBDeviceController.BBDeviceControllerL
 
     @Override
     public void onReturnEmvCardDataResult(boolean success, String cardData) {
-        manager.postTextResult(success, cardData);
+        manager.postEmvCardDataResult(success, cardData);
     }
 
     @Override

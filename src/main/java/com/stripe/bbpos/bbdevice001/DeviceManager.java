@@ -457,7 +457,7 @@ public final class DeviceManager {
         assertReceiverActive();
         // Volume is applied only on the false to true edge of `headsetConnected`, while the
         // receiver has already seen a plug event with a microphone, in AUDIO mode.
-        if (this.headsetConnected != enabled && enabled && headsetReceiver.headsetMicFlag
+        if (this.headsetConnected != enabled && enabled && headsetReceiver.plugEventSeen
                 && headsetReceiver.headsetConnectedFlag && getConnectionType() != null
                 && getConnectionType() == ConnectionType.AUDIO) {
             applyHeadsetVolume();
@@ -2068,7 +2068,7 @@ public final class DeviceManager {
         });
     }
 
-    void postTextResult(boolean status, String message) {
+    void postEmvCardDataResult(boolean status, String message) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -2946,7 +2946,7 @@ public final class DeviceManager {
      */
     private class HeadsetPlugReceiver extends BroadcastReceiver {
         private boolean headsetConnectedFlag = false;
-        private boolean headsetMicFlag = false;
+        private boolean plugEventSeen = false;
 
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -2955,7 +2955,7 @@ public final class DeviceManager {
             if (intent.getAction().equals(Intent.ACTION_HEADSET_PLUG)) {
                 // Set on the first plug broadcast of any kind. `setHeadsetConnected` uses it to
                 // know a real plug state has been observed.
-                headsetMicFlag = true;
+                plugEventSeen = true;
                 int state = intent.getExtras().getInt("state");
                 int microphone = intent.getExtras().getInt("microphone");
                 // Counts as connected only when plugged and reporting a microphone. Plain

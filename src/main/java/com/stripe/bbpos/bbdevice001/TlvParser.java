@@ -22,11 +22,11 @@ final class TlvParser {
 
                 // Multi-byte tag: following bytes with the high bit set continue the tag
                 if ((tlvBlock[startingIndex] & 0x1F) == 0x1F) {
-                    int sneakySearchIndex = startingIndex + 1;
-                    while ((tlvBlock[sneakySearchIndex] & 0x80) == 0x80) {
-                        sneakySearchIndex++;
+                    int tagEndIndex = startingIndex + 1;
+                    while ((tlvBlock[tagEndIndex] & 0x80) == 0x80) {
+                        tagEndIndex++;
                     }
-                    int tagLength = sneakySearchIndex - startingIndex + 1;
+                    int tagLength = tagEndIndex - startingIndex + 1;
                     tag = new byte[tagLength];
                     System.arraycopy(tlvBlock, startingIndex, tag, 0, tagLength);
                     startingIndex += tagLength;
@@ -51,16 +51,15 @@ final class TlvParser {
                 }
 
                 // Total length check
-                int lenLength;
-                lenLength = decodeLength(length);
-                if (lenLength < 0 || lenLength > 0xFFFFFF
-                        || lenLength > tlvBlock.length - startingIndex) {
+                int valueLength = decodeLength(length);
+                if (valueLength < 0 || valueLength > 0xFFFFFF
+                        || valueLength > tlvBlock.length - startingIndex) {
                     return tagList;
                 }
 
-                byte[] contents = new byte[lenLength];
-                System.arraycopy(tlvBlock, startingIndex, contents, 0, lenLength);
-                startingIndex += lenLength;
+                byte[] contents = new byte[valueLength];
+                System.arraycopy(tlvBlock, startingIndex, contents, 0, valueLength);
+                startingIndex += valueLength;
 
                 Tlv newTag = new Tlv();
                 newTag.setTag(new DataBuffer(tag));
