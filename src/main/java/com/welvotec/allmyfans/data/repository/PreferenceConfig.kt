@@ -96,6 +96,6 @@ class PreferenceConfig(context: Context) : PreferenceHelper {
      */
     override var premiumUser: Boolean
         get() = preferences.get<Boolean>("premiumUser") ?: false
-        set(loginStatus) = preferences.set("premiumUser", loginStatus)
+        set(premiumUser) = preferences.set("premiumUser", premiumUser)
 
 }

@@ -97,21 +97,21 @@ class SignupActivity : AppCompatActivity() {
             activitySignupBinding.referral.visibility = View.GONE
         }
         activitySignupBinding.terms.setOnClickListener {
-            val profileFragment = PrivacyTermsFragment()
+            val termsFragment = PrivacyTermsFragment()
             val bundle = Bundle()
             bundle.putString("key", "terms")
-            profileFragment.arguments = bundle
+            termsFragment.arguments = bundle
             supportFragmentManager.beginTransaction()
-                .add(com.welvotec.allmyfans.R.id.container, profileFragment).addToBackStack(null)
+                .add(com.welvotec.allmyfans.R.id.container, termsFragment).addToBackStack(null)
                 .commitAllowingStateLoss()
         }
         activitySignupBinding.policy.setOnClickListener {
-            val profileFragment = PrivacyTermsFragment()
+            val policyFragment = PrivacyTermsFragment()
             val bundle = Bundle()
             bundle.putString("key", "policy")
-            profileFragment.arguments = bundle
+            policyFragment.arguments = bundle
             supportFragmentManager.beginTransaction()
-                .add(com.welvotec.allmyfans.R.id.container, profileFragment).addToBackStack(null)
+                .add(com.welvotec.allmyfans.R.id.container, policyFragment).addToBackStack(null)
                 .commitAllowingStateLoss()
         }
 

@@ -215,12 +215,12 @@ class OtherusermenuFragment : Fragment(), DatePickerDialog.OnDateSetListener, Ti
                         .show()
                     // On a successful block, a new home screen is added over the container instead
                     // of replacing what is there.
-                    val forgotpasswordFragment = HomeFragment()
+                    val homeFragment = HomeFragment()
                     parentFragmentManager
                         .beginTransaction()
                         .add(
                             R.id.container,
-                            forgotpasswordFragment
+                            homeFragment
                         )
                         .commitAllowingStateLoss()
                 } else if (response.body() != null && !response.body()!!.success) {

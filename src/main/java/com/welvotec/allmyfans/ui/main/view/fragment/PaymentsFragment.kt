@@ -128,14 +128,14 @@ class PaymentsFragment : Fragment() {
 
                         // A new adapter is built on every successful load, so switching tabs
                         // rebuilds the list from the latest response.
-                        val withdrawalsRecyclerAdapter =
+                        val earningsRecyclerAdapter =
                             WallethistoryRecyclerAdapter(response.body()!!.data.withdrawalslist, requireContext())
 
                         fragmentPaymentsBinding.placeholder.visibility = View.GONE
                         fragmentPaymentsBinding.earningsRecyclerView.visibility = View.VISIBLE
 
                         fragmentPaymentsBinding.earningsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-                        fragmentPaymentsBinding.earningsRecyclerView.adapter = withdrawalsRecyclerAdapter
+                        fragmentPaymentsBinding.earningsRecyclerView.adapter = earningsRecyclerAdapter
                     }
 
                 } else if (response.body() != null && !response.body()!!.success) {

@@ -71,9 +71,8 @@ class ViewotherspostFragment : Fragment() {
         // created in the same tap.
         fragmentViewotherspostBinding.reportPost.setOnClickListener{
             val dialog = AlertDialog.Builder(requireActivity(), R.style.MyDialogTheme)
-            val bindingdialog:AlertdialogReportpostBinding = DataBindingUtil.inflate(inflater,
+            val bindingreportPost:AlertdialogReportpostBinding = DataBindingUtil.inflate(inflater,
                 R.layout.alertdialog_reportpost,null,false)
-            val bindingreportPost=bindingdialog
             dialog.setView(bindingreportPost.root)
             val alert =dialog.create()
             alert.show()
