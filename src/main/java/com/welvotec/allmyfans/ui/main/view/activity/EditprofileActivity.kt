@@ -531,7 +531,7 @@ class EditprofileActivity : AppCompatActivity() {
                 saveImageForCover(coverFile!!)
                 coverUri = Uri.fromFile(coverFile!!)
                 activityEditprofileBinding.blurView3.visibility = View.VISIBLE
-            } else if (requestCode == 203) {
+            } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 val result = CropImage.getActivityResult(data)
                 if (croptemp == 3) {
                     // temp must be set before saveImageInBackground so the cropped file replaces

@@ -597,8 +597,7 @@ class LiveVideocallActivity : AppCompatActivity() {
                 UiUtils.hideLoadingDialog()
 
 
-                // success must be non-null whenever a body is present, or the !! throws.
-                if (response.body() != null && response.body()!!.success!!)
+                if (response.body() != null && response.body()!!.success)
                 {
                     val mLayoutManager = LinearLayoutManager(this@LiveVideocallActivity)
                     // stackFromEnd keeps the newest comments in view at the bottom.
@@ -614,7 +613,7 @@ class LiveVideocallActivity : AppCompatActivity() {
                     activityLiveVideocallBinding.recyclerViewComments.adapter = mLiveCommentsAdapter
 
                 }
-                else if (response.body() != null && !response.body()!!.success!!)
+                else if (response.body() != null && !response.body()!!.success)
                 {
                     Toast.makeText(this@LiveVideocallActivity, response.body()!!.error, Toast.LENGTH_SHORT).show()
                     Log.e("Success", response.body()!!.error)

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
@@ -38,16 +37,16 @@ class ChatusersRecyclerAdapter(var usersArraylist: ArrayList<UserlistModel>, val
         holder.binding.dateTime.text = currentCard.timeFormatted
         holder.parentLayout.setOnClickListener {
             // The cast fails unless the row's view context is an AppCompatActivity.
-            val activity: AppCompatActivity? = it.context as AppCompatActivity
-            val chatroomFragment: Fragment? = ChatroomFragment()
-            val arg: Bundle? = Bundle()
-            arg!!.putString("otherUserId", currentCard.toUserId)
-            arg!!.putString("otherProfileName", currentCard.toDisplayname)
-            chatroomFragment!!.setArguments(arg)
+            val activity = it.context as AppCompatActivity
+            val chatroomFragment = ChatroomFragment()
+            val arg = Bundle()
+            arg.putString("otherUserId", currentCard.toUserId)
+            arg.putString("otherProfileName", currentCard.toDisplayname)
+            chatroomFragment.setArguments(arg)
             // The fragment is added over R.id.container rather than replacing it, so back returns
             // to this list; commitAllowingStateLoss lets the transaction run after state has been
             // saved, at the cost of possibly losing it on restore.
-            activity!!.getSupportFragmentManager().beginTransaction().add(R.id.container, chatroomFragment!!).addToBackStack(null).commitAllowingStateLoss()
+            activity.getSupportFragmentManager().beginTransaction().add(R.id.container, chatroomFragment).addToBackStack(null).commitAllowingStateLoss()
 
         }
 

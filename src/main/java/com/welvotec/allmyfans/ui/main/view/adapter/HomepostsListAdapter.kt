@@ -87,8 +87,8 @@ class HomepostsListAdapter(private val context: Context, var list: ArrayList<Pos
 
     // total number of rows
     override fun getItemCount(): Int {
-        // The list must be non-null. Callers replacing it should notify the adapter afterwards.
-        return list!!.size
+        // Callers replacing the list should notify the adapter afterwards.
+        return list.size
     }
 
     inner class View1ViewHolder(var binding: CardOtheruserpostBinding) :
@@ -148,7 +148,7 @@ class HomepostsListAdapter(private val context: Context, var list: ArrayList<Pos
     override fun onBindViewHolder(holder: View1ViewHolder, position: Int) {
 
         // get the current item
-        val currentCard: PostsModel = list!![position]
+        val currentCard: PostsModel = list[position]
         // Any exception while binding is only logged. Views and listeners set after the failing
         // line keep whatever the recycled holder had from its previous item.
         try {

@@ -66,13 +66,13 @@ class RecyclerViewAdapter(
     }
 
     private fun saveLikeDislike(postId: String, currentCard: PostsModel, likeStatus: String) {
-        val apiClient: Call<UserModel>? = ApiClient.instance?.`interface`?.saveLikeDislike(
+        val call: Call<UserModel>? = ApiClient.instance?.`interface`?.saveLikeDislike(
             preferenceHelper.userId.toString(), preferenceHelper.token,
             postId, likeStatus
         )
         // The `!!` throws if ApiClient.instance or its interface is null. The same applies to the
         // bookmark and delete calls.
-        apiClient!!.enqueue(object : Callback<UserModel?> {
+        call!!.enqueue(object : Callback<UserModel?> {
             override fun onResponse(call: Call<UserModel?>, response: Response<UserModel?>) {
                 if (response.body() != null && response.body()!!.success) {
                     // The count is read before the update, and the server's message decides
@@ -238,11 +238,11 @@ class RecyclerViewAdapter(
     }
 
     private fun saveBookMark(currentCard: PostsModel, holder: View1ViewHolder) {
-        val apiClient: Call<UserModel>? = ApiClient.instance?.`interface`?.saveBookmark(
+        val call: Call<UserModel>? = ApiClient.instance?.`interface`?.saveBookmark(
             preferenceHelper.userId.toString(), preferenceHelper.token,
             currentCard.postId
         )
-        apiClient!!.enqueue(object : Callback<UserModel?> {
+        call!!.enqueue(object : Callback<UserModel?> {
             override fun onResponse(call: Call<UserModel?>, response: Response<UserModel?>) {
                 if (response.body() != null && response.body()!!.success) {
                     // Sets the icon on the holder directly instead of calling notify. The model
@@ -269,11 +269,11 @@ class RecyclerViewAdapter(
     }
 
     private fun deleteBookmark(currentCard: PostsModel, holder: View1ViewHolder) {
-        val apiClient: Call<RemoveBookmarkModel>? = ApiClient.instance?.`interface`?.deleteBookmark(
+        val call: Call<RemoveBookmarkModel>? = ApiClient.instance?.`interface`?.deleteBookmark(
             preferenceHelper.userId.toString(), preferenceHelper.token,
             currentCard.postId
         )
-        apiClient!!.enqueue(object : Callback<RemoveBookmarkModel?> {
+        call!!.enqueue(object : Callback<RemoveBookmarkModel?> {
             override fun onResponse(
                 call: Call<RemoveBookmarkModel?>,
                 response: Response<RemoveBookmarkModel?>
@@ -387,13 +387,13 @@ class RecyclerViewAdapter(
         // The loading dialog is hidden in both onResponse and onFailure, so it never stays up
         // after the call ends.
         UiUtils.showLoadingDialog(context)
-        val apiClient: Call<UserModel>? =
+        val call: Call<UserModel>? =
             ApiClient.instance?.`interface`?.deletePost(
                 preferenceHelper.userId.toString(),
                 preferenceHelper.token,
                 postId
             )
-        apiClient!!.enqueue(object : Callback<UserModel?> {
+        call!!.enqueue(object : Callback<UserModel?> {
             override fun onResponse(call: Call<UserModel?>, response: Response<UserModel?>) {
                 UiUtils.hideLoadingDialog()
                 if (response.body() != null && response.body()!!.success) {
