@@ -60,23 +60,9 @@ class MybookmarksFragment: Fragment(), PaypalInterface {
 
         // Each chip click fetches its filter and then restyles all three chips so only the tapped
         // one is white with black text. A new chip must be added to all three handlers and to
-        // onStart.
+        // showAll.
         fragmentMybookmarksBinding.all.setOnClickListener {
-            bookmarkedPosts("all")
-
-            fragmentMybookmarksBinding.all.setChipBackgroundColorResource(R.color.white)
-            fragmentMybookmarksBinding.all.setChipStrokeColorResource(R.color.white)
-            fragmentMybookmarksBinding.all.setTextColor(AppCompatResources.getColorStateList(requireContext(),R.color.black))
-
-            fragmentMybookmarksBinding.images.setChipBackgroundColorResource(R.color.transparent)
-            fragmentMybookmarksBinding.images.setChipStrokeColorResource(R.color.lite_grey)
-            fragmentMybookmarksBinding.images.setTextColor(AppCompatResources.getColorStateList(requireContext(),R.color.lite_grey))
-
-            fragmentMybookmarksBinding.videos.setChipBackgroundColorResource(R.color.transparent)
-            fragmentMybookmarksBinding.videos.setChipStrokeColorResource(R.color.lite_grey)
-            fragmentMybookmarksBinding.videos.setTextColor(AppCompatResources.getColorStateList(requireContext(),R.color.lite_grey))
-
-
+            showAll()
         }
         fragmentMybookmarksBinding.images.setOnClickListener {
             bookmarkedPosts("image")
@@ -120,6 +106,14 @@ class MybookmarksFragment: Fragment(), PaypalInterface {
      */
     override fun onStart() {
         super.onStart()
+        showAll()
+    }
+
+    /** Loads all bookmarks and highlights the "all" chip, as tapping it does. */
+    private fun showAll() {
+        // The request type strings must match what the server accepts: "all", "image" and "video".
+        bookmarkedPosts("all")
+
         fragmentMybookmarksBinding.all.setChipBackgroundColorResource(R.color.white)
         fragmentMybookmarksBinding.all.setChipStrokeColorResource(R.color.white)
         fragmentMybookmarksBinding.all.setTextColor(AppCompatResources.getColorStateList(requireContext(),R.color.black))
@@ -131,9 +125,6 @@ class MybookmarksFragment: Fragment(), PaypalInterface {
         fragmentMybookmarksBinding.videos.setChipBackgroundColorResource(R.color.transparent)
         fragmentMybookmarksBinding.videos.setChipStrokeColorResource(R.color.lite_grey)
         fragmentMybookmarksBinding.videos.setTextColor(AppCompatResources.getColorStateList(requireContext(),R.color.lite_grey))
-
-        // The request type strings must match what the server accepts: "all", "image" and "video".
-        bookmarkedPosts("all")
     }
 
     private fun bookmarkedPosts(type: String){
