@@ -79,6 +79,7 @@ final class DataBuffer {
             this.length = 0;
         } else {
             if (!HexUtil.isHexString(hexString)) {
+                this.data = new byte[0];
                 return;
             }
             this.data = HexUtil.hexToBytes(hexString);

@@ -54,7 +54,7 @@ final class TlvParser {
                 int valueLength = decodeLength(length);
                 if (valueLength < 0 || valueLength > 0xFFFFFF
                         || valueLength > tlvBlock.length - startingIndex) {
-                    return tagList;
+                    break;
                 }
 
                 byte[] contents = new byte[valueLength];
@@ -74,12 +74,11 @@ final class TlvParser {
                 tagList.add(newTag);
 
             }
-
-            if (ignoreInvalidTags) {
-                // Sort the list so findTag can binary-search it
-                Collections.sort(tagList);
-            }
     } catch (Exception e) {
+    }
+    // Sorted also when data is cut short, so findTag can binary-search the tags read so far
+    if (ignoreInvalidTags) {
+        Collections.sort(tagList);
     }
     return tagList;
 }

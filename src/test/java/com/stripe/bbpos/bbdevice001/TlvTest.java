@@ -44,6 +44,7 @@ public class TlvTest {
         assertEquals("000000001234", TlvParser.findTag(tags, new byte[] {(byte) 0x9F, 0x02}).getValue().asString());
         assertEquals("9C", TlvParser.findTag(tags, "70").children.get(0).getTag().asString());
         assertEquals(0, TlvParser.findTag(tags, "57").getTag().getLength());
+        assertEquals(0, TlvParser.findTag(tags, "ZZ").getTag().getLength());
     }
 
     @Test
@@ -51,5 +52,9 @@ public class TlvTest {
         List<Tlv> tags = parse("5A0241119F020600000000");
         assertEquals(1, tags.size());
         assertEquals("5A", tags.get(0).getTag().asString());
+        for (String end : new String[] {"9C0500", "5F"}) {
+            List<Tlv> cut = parse("9F0206000000001234" + "5A024111" + end);
+            assertEquals("4111", TlvParser.findTag(cut, "5A").getValue().asString());
+        }
     }
 }
