@@ -15,10 +15,10 @@ internal class LogPoint(
 ) {
     /**
      * Gson writes message and exception only inside this nested object, since the outer copies are
-     * Transient; the level is always sent as 0 here.
+     * Transient; the level is sent here as its number, from 0 for DEBUG to 3 for ERROR.
      */
     @SerializedName("log_point")
-    private val data: LogPointData = LogPointData(message, exception, 0)
+    private val data: LogPointData = LogPointData(message, exception, logLevel.ordinal)
 
     /**
      * Inner class to mimic a structure.
