@@ -361,7 +361,7 @@ class ChatLiveJobsTest {
     }
 
     @Test
-    fun paidVideoCallKeepsPayNowWhileBillingAnswersUnpaid() {
+    fun paidVideoCallKeepsPayNowWhileBillingAnswersUnpaidAndDropsItOncePaid() {
         val creator = newUser("Pia")
         creator.videoCallAmount = 40.0
         val fan = newUser("Pat")
@@ -376,6 +376,15 @@ class ChatLiveJobsTest {
         assertFalse(call.paid)
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.pay_now).visibility)
         assertFalse(api.joinVideoCall(fan.id.toString(), fan.token, call.id.toString()).execute().body()!!.success)
+
+        Store.Card().apply { id = store.next(); userId = fan.id; isDefault = true; store.cards[id] = this }
+        store.allowCardPayments(fan.id)
+        card.findViewById<View>(R.id.pay_now).performClick()
+        val list = top(main).findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { call.paid && row(list, "Pia").findViewById<View>(R.id.accepted).visibility == View.VISIBLE }
+        list.adapter!!.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, row(list, "Pia").findViewById<View>(R.id.pay_now).visibility)
     }
 
     @Test

@@ -72,7 +72,7 @@ class MyVideocallrequestsAdapter(
             // Each bind replaces the three click listeners, so a recycled view never keeps the
             // handler of its previous item.
             payNow.setOnClickListener {
-                payForCall(currentCard.videoCallRequestId,holder)
+                payForCall(currentCard.videoCallRequestId)
             }
             accepted.setOnClickListener {
                 val activity = it.context as AppCompatActivity
@@ -139,10 +139,10 @@ class MyVideocallrequestsAdapter(
 
 
     /**
-     * On success the row is switched to the accepted state directly through the holder, without
-     * changing the list item, so a later rebind uses the old callStatus again.
+     * On success the paid item no longer needs paying and its row is rebound, so it shows the
+     * accepted (join) button from then on, whichever holder draws it.
      */
-    private fun payForCall(videocallId: String, holder: MyVideocallrequestsAdapter.ViewHolder) {
+    private fun payForCall(videocallId: String) {
         UiUtils.showLoadingDialog(context)
         ApiClient.getInstance()!!.`interface`.videocallPayment(preferenceHelper.userId.toString(), preferenceHelper.token,videocallId).enqueue(object : Callback<UserStatusModel> {
                 override fun onResponse(call: Call<UserStatusModel>, response: Response<UserStatusModel>) {
@@ -150,8 +150,11 @@ class MyVideocallrequestsAdapter(
                     // A response without a body matches neither branch, so the dialog is hidden
                     // but nothing is shown to the user.
                     if (response.body()?.success==true) {
-                        holder.binding.payNow.visibility= View.GONE
-                        holder.binding.accepted.visibility= View.VISIBLE
+                        val index = videocallRequestList.indexOfFirst { it.videoCallRequestId == videocallId }
+                        if (index >= 0) {
+                            videocallRequestList[index].isUserNeedsToPay = "0"
+                            notifyItemChanged(index)
+                        }
                         Toast.makeText(context,response?.body()!!.message,Toast.LENGTH_SHORT).show()
                     } else if (response.body()?.success==false) {
                         Log.e("Success",response?.body()!!.error)

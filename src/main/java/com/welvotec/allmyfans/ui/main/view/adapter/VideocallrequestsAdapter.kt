@@ -82,11 +82,11 @@ class VideocallrequestsAdapter(
         // Listeners are reassigned on every bind so each click uses the request id of the item
         // currently bound, not the one the holder was created for.
         holder.binding.accept.setOnClickListener {
-            acceptRequests(videocallRequestsModel.videoCallRequestId, holder)
+            acceptRequests(videocallRequestsModel.videoCallRequestId)
         }
 
         holder.binding.reject.setOnClickListener {
-            rejectRequests(videocallRequestsModel.videoCallRequestId, holder)
+            rejectRequests(videocallRequestsModel.videoCallRequestId)
         }
 
         holder.binding.accepted.setOnClickListener {
@@ -135,7 +135,7 @@ class VideocallrequestsAdapter(
     }
 
 
-    private fun acceptRequests(videocallId: String, holder: ViewHolder) {
+    private fun acceptRequests(videocallId: String) {
         // A fresh virtual id is generated per accept and sent with it; joinVideoCall later reads
         // the channel name back from the response's virtualId rather than from this value.
         val virtualId = RandomStringGenerator.virtualId
@@ -147,8 +147,6 @@ class VideocallrequestsAdapter(
                 videocallId,
                 virtualId
             )
-        // The callback captures this holder, not a position, so if the row is recycled before the
-        // response arrives the new visibility lands on whatever item the holder now shows.
         call.enqueue(object : Callback<UserStatusModel> {
             override fun onResponse(
                 call: Call<UserStatusModel>,
@@ -157,15 +155,14 @@ class VideocallrequestsAdapter(
                 // The dialog is hidden first in both callbacks so it never stays up, whichever
                 // branch follows.
                 UiUtils.hideLoadingDialog()
-                // A success response updates this holder's views and the item's callStatus, so a
-                // rebind (scrolling, notify calls) redraws it as accepted.
+                // A success response sets the item's callStatus and rebinds its row, so it shows
+                // as accepted in whichever holder draws it now or later.
                 if (response.body() != null && response.body()?.success == true) {
-                    videocallRequestList.find { it.videoCallRequestId == videocallId }?.callStatus = "2"
-                    holder.binding.joined.visibility = View.GONE
-                    holder.binding.accepted.visibility = View.VISIBLE
-                    holder.binding.rejected.visibility = View.GONE
-                    holder.binding.accept.visibility = View.GONE
-                    holder.binding.reject.visibility = View.GONE
+                    val index = videocallRequestList.indexOfFirst { it.videoCallRequestId == videocallId }
+                    if (index >= 0) {
+                        videocallRequestList[index].callStatus = "2"
+                        notifyItemChanged(index)
+                    }
 
                 } else if (response.body() != null && response.body()?.success == false) {
                     Log.e("Success", response.body()!!.error)
@@ -181,7 +178,7 @@ class VideocallrequestsAdapter(
         })
     }
 
-    private fun rejectRequests(videocallId: String, holder: ViewHolder) {
+    private fun rejectRequests(videocallId: String) {
         UiUtils.showLoadingDialog(context)
         val call =
             ApiClient.instance!!.getInterface().videocallrequestsReject(
@@ -195,12 +192,11 @@ class VideocallrequestsAdapter(
             ) {
                 UiUtils.hideLoadingDialog()
                 if (response.body() != null && response.body()?.success == true) {
-                    videocallRequestList.find { it.videoCallRequestId == videocallId }?.callStatus = "3"
-                    holder.binding.accepted.visibility = View.GONE
-                    holder.binding.rejected.visibility = View.VISIBLE
-                    holder.binding.accept.visibility = View.GONE
-                    holder.binding.reject.visibility = View.GONE
-                    holder.binding.joined.visibility = View.GONE
+                    val index = videocallRequestList.indexOfFirst { it.videoCallRequestId == videocallId }
+                    if (index >= 0) {
+                        videocallRequestList[index].callStatus = "3"
+                        notifyItemChanged(index)
+                    }
 
                 } else if (response.body() != null && response.body()?.success == false) {
                     Log.e("Success", response.body()!!.error)
