@@ -158,11 +158,7 @@ class VideocallrequestsAdapter(
                 // A success response sets the item's callStatus and rebinds its row, so it shows
                 // as accepted in whichever holder draws it now or later.
                 if (response.body() != null && response.body()?.success == true) {
-                    val index = videocallRequestList.indexOfFirst { it.videoCallRequestId == videocallId }
-                    if (index >= 0) {
-                        videocallRequestList[index].callStatus = "2"
-                        notifyItemChanged(index)
-                    }
+                    setCallStatus(videocallId, "2")
 
                 } else if (response.body() != null && response.body()?.success == false) {
                     Log.e("Success", response.body()!!.error)
@@ -176,6 +172,15 @@ class VideocallrequestsAdapter(
                 Toast.makeText(context, t.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    /** Sets the request's callStatus and rebinds its row, in whichever holder draws it now. */
+    private fun setCallStatus(videocallId: String, callStatus: String) {
+        val index = videocallRequestList.indexOfFirst { it.videoCallRequestId == videocallId }
+        if (index >= 0) {
+            videocallRequestList[index].callStatus = callStatus
+            notifyItemChanged(index)
+        }
     }
 
     private fun rejectRequests(videocallId: String) {
@@ -192,11 +197,7 @@ class VideocallrequestsAdapter(
             ) {
                 UiUtils.hideLoadingDialog()
                 if (response.body() != null && response.body()?.success == true) {
-                    val index = videocallRequestList.indexOfFirst { it.videoCallRequestId == videocallId }
-                    if (index >= 0) {
-                        videocallRequestList[index].callStatus = "3"
-                        notifyItemChanged(index)
-                    }
+                    setCallStatus(videocallId, "3")
 
                 } else if (response.body() != null && response.body()?.success == false) {
                     Log.e("Success", response.body()!!.error)
